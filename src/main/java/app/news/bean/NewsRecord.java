@@ -1,0 +1,6 @@
+package app.news.bean;
+
+public class NewsRecord {
+	public String text;
+	public int count;
+}

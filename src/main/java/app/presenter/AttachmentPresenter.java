@@ -1,0 +1,67 @@
+package app.presenter;
+
+import app.annotation.BindPresenter;
+import app.config.ApiUrls;
+import app.http.ResponseCallback;
+import app.model.HttpApiModel;
+import app.presenter.view.UploadView;
+import app.util.GsonHolder;
+
+import com.zaltedex.tuition.common.BaseResp;
+import com.zaltedex.tuition.entity.AttachmentListResponse;
+import com.zaltedex.tuition.entity.AuditRequest;
+import com.zaltedex.tuition.entity.UploadRequest;
+import com.zaltedex.tuition.entity.UploadResponse;
+import com.zaltedex.tuition.ui.base.BaseActivity;
+
+import okhttp3.Call;
+
+@BindPresenter(modelClass = HttpApiModel.class)
+public class AttachmentPresenter extends BasePresenter<UploadView, HttpApiModel> {
+    /**
+     * filePath is final so the callback can capture it; it is returned with the response so the
+     * view can match the reply to its local file.
+     */
+    public void uploadAttachment(UploadRequest request, final String filePath) {
+        // Hidden when the request is sent, not on reply.
+        view.hideLoading();
+        model.request(request, ApiUrls.ENCLOSURE_UPLOAD, new ResponseCallback((BaseActivity) view.getActivity()) {
+            @Override
+            public void onSuccess(String result, Call call, int id) {
+                super.onSuccess(result, call, id);
+                UploadResponse response = GsonHolder.getGson().fromJson(result, UploadResponse.class);
+                view.onUploadSuccess(response, filePath);
+            }
+        });
+    }
+
+    /**
+     * The attachment list reply is passed on as is, possibly null.
+     */
+    public void loadAttachments(AuditRequest request) {
+        view.hideLoading();
+        model.request(request, ApiUrls.ENCLOSURE_LIST, new ResponseCallback((BaseActivity) view.getActivity()) {
+            @Override
+            public void onSuccess(String result, Call call, int id) {
+                super.onSuccess(result, call, id);
+                AttachmentListResponse response = GsonHolder.getGson().fromJson(result, AttachmentListResponse.class);
+                view.onAttachmentList(response);
+            }
+        });
+    }
+
+    /**
+     * Removal replies go to view.onError2, apart from the upload and list callbacks.
+     */
+    public void deleteAttachment(UploadRequest request) {
+        view.hideLoading();
+        model.request(request, ApiUrls.ENCLOSURE_REMOVE, new ResponseCallback((BaseActivity) view.getActivity()) {
+            @Override
+            public void onSuccess(String result, Call call, int id) {
+                super.onSuccess(result, call, id);
+                BaseResp response = GsonHolder.getGson().fromJson(result, BaseResp.class);
+                view.onError2(response);
+            }
+        });
+    }
+}

@@ -1,0 +1,52 @@
+package app.presenter;
+
+import app.annotation.BindPresenter;
+import app.config.ApiUrls;
+import app.http.ResponseCallback;
+import app.model.HttpApiModel;
+import app.presenter.view.TransRecordListView;
+import app.util.GsonHolder;
+
+import com.zaltedex.tuition.common.BaseResp;
+import com.zaltedex.tuition.entity.TransRecordDetailRequest;
+import com.zaltedex.tuition.entity.TransRecordListBean;
+import com.zaltedex.tuition.entity.TransRecordRequest;
+import com.zaltedex.tuition.ui.base.BaseActivity;
+
+import okhttp3.Call;
+
+@BindPresenter(modelClass = HttpApiModel.class)
+public class TransRecordPresenter2 extends BasePresenter<TransRecordListView, HttpApiModel> {
+    /**
+     * No hideLoading call here; the request is sent as soon as this is called.
+     */
+    public void loadTransRecords(TransRecordRequest request) {
+        model.request(request, ApiUrls.QUERY_ORDER, new ResponseCallback((BaseActivity) view.getActivity()) {
+            @Override
+            public void onSuccess(String result, Call call, int id) {
+                super.onSuccess(result, call, id);
+                TransRecordListBean respone = GsonHolder.getGson().fromJson(result, TransRecordListBean.class);
+                // A missing body or order list returns without calling the view.
+                if(respone==null ||respone.getOrderList()==null)
+                    return ;
+                // Only a non-null order list reaches the view.
+                view.onOrderList(respone.getOrderList());
+            }
+        });
+    }
+
+    /**
+     * Posts to ApiUrls.DELETE_ORDER; only a non-null BaseResp reply reaches view.onError.
+     */
+    public void saveTransRecordDetail(TransRecordDetailRequest request) {
+        model.request(request, ApiUrls.DELETE_ORDER, new ResponseCallback((BaseActivity) view.getActivity()) {
+            @Override
+            public void onSuccess(String result, Call call, int id) {
+                super.onSuccess(result, call, id);
+                BaseResp respone = GsonHolder.getGson().fromJson(result, BaseResp.class);
+                if(respone!=null)
+                    view.onError(respone);
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+package app.user.state;
+
+public class Marker {
+    public Marker() {
+    }
+}

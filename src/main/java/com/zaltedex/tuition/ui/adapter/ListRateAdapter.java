@@ -1,0 +1,74 @@
+package com.zaltedex.tuition.ui.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.util2.NumberUtils;
+import com.bumptech.glide.Glide;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zaltedex.tuition.R;
+import com.zaltedex.tuition.entity.RateBean;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
+/**
+ * Uses the same row layout and binding as HomeRateAdapter: currency image, name, caption from the
+ * currency code, and 100 times the rate.
+ */
+public class ListRateAdapter extends BaseRecyclerViewAdapter<RateBean,ListRateAdapter.RateHolder> {
+
+    public Context context;
+
+    public ListRateAdapter(Context context) {
+        super(R.layout.item_home_rate_view);
+        this.context=context;
+    }
+
+    @Override
+    public void convert(@NonNull RateHolder helper, RateBean item) {
+        Glide.with(context).load(item.getCurrencyUrl()).into(helper.ivBg);
+        helper.tvQuestionTitle.setText(item.getCurrencyName());
+        //币种对人民币
+        helper.tvRateCny.setText(context.getString(R.string.count_rate0,item.getCurrency()));
+        //金额计算
+        if (item.getRealRate()!=0&&(NumberUtils.isDecimal(String.valueOf(item.getRealRate()))||NumberUtils.isInteger(String.valueOf(item.getRealRate())))){
+            BigDecimal aBigDecimal = new BigDecimal(item.getRealRate());
+            BigDecimal bigDecimal = new BigDecimal("100");
+            BigDecimal multiply = bigDecimal.multiply(aBigDecimal);
+            // Two decimals are always shown, rounding half-even, with no leading zero. For
+            // example, 6.8 gives "680.00" and 0.005 gives ".50".
+            DecimalFormat df = new DecimalFormat("#.00");
+            helper.tvCnyAmount.setText(df.format(multiply));
+        }
+    }
+
+
+    /**
+     * All four ids must exist in item_home_rate_view, or binding throws.
+     */
+    public static class RateHolder extends BaseViewHolder {
+        @BindView(R.id.iv_bg)
+        public ImageView ivBg;
+        @BindView(R.id.tv_question_title)
+        public TextView tvQuestionTitle;
+        @BindView(R.id.tv_rate_cny)
+        public TextView tvRateCny;
+        @BindView(R.id.tv_cny_amount)
+        public TextView tvCnyAmount;
+        public RateHolder(View view) {
+            super(view);
+            ButterKnife.bind(this,view);
+
+        }
+
+    }
+
+}
