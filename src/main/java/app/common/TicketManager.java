@@ -3,7 +3,7 @@ package app.common;
 import android.content.Context;
 
 import app.config.AppConfig;
-import app.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net.ticket.TicketApi;
 import app.util.GsonHolder;
 import app.util2.DateUtils;
@@ -46,7 +46,7 @@ public class TicketManager {
     public static synchronized void refreshTicket(TicketCallback callback) {
         if (OutTicketResultBean.isExpire()) {
             Logger.info("TicketLog", "ticket 过期11,准备重新请求!!!!!!!!!!!!!!!!! " + Thread.currentThread().getName());
-            TicketApi.getOutTicket(new ResponseCallback() {
+            TicketApi.requestSignedNonce(new ResponseCallback() {
                 @Override
                 public void onResponse(String content, Call call, int id) {
                     super.onResponse(content, call, id);
@@ -75,6 +75,7 @@ public class TicketManager {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     super.onError(call, e, id);
+                    if (callback != null) { callback.onFailure(String.valueOf(e)); }
 
                 }
             });

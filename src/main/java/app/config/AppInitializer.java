@@ -92,9 +92,9 @@ public class AppInitializer {
                 // "configs" must parse it again.
                 if (null != configLoadResponse && ResponseCode.SUCCESS.getCode().equals(configLoadResponse.resultCode)) {
                     // 记录配置文件更新日期
-                    UserPrefs.getInstance().putString("config_time", DateUtils.formatDate(System.currentTimeMillis()));
+                    UserPrefs.getInstance().putString2("config_time", DateUtils.formatDate(System.currentTimeMillis()));
                     // 保存配置返回信息
-                    UserPrefs.getInstance().putString("configs", response);
+                    UserPrefs.getInstance().putString2("configs", response);
                 }
 
             }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.lib.core.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.net.ticket.TicketApi;
 
 import com.zaltedex.tuition.http.RequestModel;

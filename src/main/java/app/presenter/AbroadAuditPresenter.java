@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.annotation.BindPresenter;
 import app.config.ApiUrls;
-import app.http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.model.HttpApiModel;
 import app.presenter.view.UnpayOrderView;
 import app.util.GsonHolder;
@@ -19,13 +19,13 @@ import okhttp3.Call;
 /**
  * Calls the same endpoints as StudyAbroadPresenter but reports to an UnpayOrderView.
  */
-@BindPresenter(modelClass = HttpApiModel.class)
+@BindPresenter(M = HttpApiModel.class)
 public class AbroadAuditPresenter extends BasePresenter<UnpayOrderView, HttpApiModel> {
     /**
      * The delete reply is passed as a BaseResp to view.onError.
      */
     public void deleteAbroadRecord(DelAbroadRecordRequest request) {
-        view.hideLoading();
+        view.showLoading();
         model.request(request, ApiUrls.STUDY_ABROAD_DELETE, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String result, Call call, int id) {
@@ -37,7 +37,7 @@ public class AbroadAuditPresenter extends BasePresenter<UnpayOrderView, HttpApiM
     }
 
     public void loadPreviewInfo(AuditRequest request) {
-        view.hideLoading();
+        view.showLoading();
         model.request(request, ApiUrls.STUDY_ABROAD_PREVIEW, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String result, Call call, int id) {
@@ -55,7 +55,7 @@ public class AbroadAuditPresenter extends BasePresenter<UnpayOrderView, HttpApiM
      * Same query as StudyAbroadPresenter.loadUnpaidOrders; the reply is passed on even if null.
      */
     public void loadUnpaidOrders(AuditRequest request) {
-        view.hideLoading();
+        view.showLoading();
         model.request(request, ApiUrls.IS_EXIST_WAIT_PAY_ORDER, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String result, Call call, int id) {

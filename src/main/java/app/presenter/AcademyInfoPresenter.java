@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.config.ApiUrls;
-import app.lib.core.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.util.GsonHolder;
 import app.annotation.BindPresenter;
 import app.model.HttpApiModel;
@@ -23,7 +23,7 @@ public class AcademyInfoPresenter extends BasePresenter<AcademyInfoView, HttpApi
      * @param request
      */
     public void getAcademyInfo(GetAcademyInfoRequest request) {
-        view.hideLoading();
+        view.showLoading();
         // The view must be attached, and view.getActivity() must return a BaseActivity.
         model.request(request, ApiUrls.SCHOOL_GET, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
@@ -41,7 +41,7 @@ public class AcademyInfoPresenter extends BasePresenter<AcademyInfoView, HttpApi
      * @param request 添加学校信息请求
      */
     public void addAcademy(AddAcademyRequest request) {
-        view.hideLoading();
+        view.showLoading();
         // This is the same endpoint as AcademyPresenter.addAcademy and
         // AccountPresenter.addAccount, so a change to that reply affects all three.
         model.request(request, ApiUrls.STUDY_ABROAD_SCHOOL, new ResponseCallback((BaseActivity) view.getActivity()) {

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.config.ApiUrls;
-import app.lib.core.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.util.GsonHolder;
 import app.annotation.BindPresenter;
 import app.model.HttpApiModel;
@@ -28,7 +28,7 @@ public class AcademyPresenter extends BasePresenter<CorsStuInfoView, HttpApiMode
      * @param addAcademyRequest 添加学校信息请求
      */
     public void addAcademy(AddAcademyRequest addAcademyRequest) {
-        view.hideLoading();
+        view.showLoading();
         // The view must be attached when this is called, because view.getActivity() runs at once.
         // Its result must be a BaseActivity or the cast throws.
         model.request(addAcademyRequest, ApiUrls.STUDY_ABROAD_SCHOOL, new ResponseCallback((BaseActivity) view.getActivity()) {
@@ -47,7 +47,7 @@ public class AcademyPresenter extends BasePresenter<CorsStuInfoView, HttpApiMode
      * 查询Cors信息
      */
     public void loadCorsInfo() {
-        view.hideLoading();
+        view.showLoading();
         // No input is needed here, so an empty RequestModel is posted. The view must still be
         // attached for getActivity().
         model.request(new RequestModel(), ApiUrls.CORS, new ResponseCallback((BaseActivity) view.getActivity()) {

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.config.ApiUrls;
-import app.lib.core.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.util.GsonHolder;
 import app.annotation.BindPresenter;
 import app.model.HttpApiModel;
@@ -25,7 +25,7 @@ public class AccountPresenter extends BasePresenter<CheckAccountView, HttpApiMod
      * @param request 添加学校信息请求
      */
     public void addAccount(AddAcademyRequest request) {
-        view.hideLoading();
+        view.showLoading();
         // This posts to the same endpoint as AcademyPresenter.addAcademy and also answers through
         // onAddStuInfo.
         model.request(request, ApiUrls.STUDY_ABROAD_SCHOOL, new ResponseCallback((BaseActivity) view.getActivity()) {

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.config.ApiUrls;
-import app.lib.core.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.util.GsonHolder;
 import app.annotation.BindPresenter;
 import app.model.HttpApiModel;
@@ -25,7 +25,7 @@ public class AddStudentPresenter extends BasePresenter<AddStuInfoView, HttpApiMo
      * @param addStuInRequest 添加学生信息请求bean
      */
     public void addStudent(AddStuInRequest addStuInRequest) {
-        view.hideLoading();
+        view.showLoading();
         // The view must be attached before calling, and view.getActivity() must return a
         // BaseActivity.
         model.request(addStuInRequest, ApiUrls.STUDY_ABROAD_STUDENT, new ResponseCallback((BaseActivity) view.getActivity()) {

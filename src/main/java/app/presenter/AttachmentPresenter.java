@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.annotation.BindPresenter;
 import app.config.ApiUrls;
-import app.http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.model.HttpApiModel;
 import app.presenter.view.UploadView;
 import app.util.GsonHolder;
@@ -16,7 +16,7 @@ import com.zaltedex.tuition.ui.base.BaseActivity;
 
 import okhttp3.Call;
 
-@BindPresenter(modelClass = HttpApiModel.class)
+@BindPresenter(M = HttpApiModel.class)
 public class AttachmentPresenter extends BasePresenter<UploadView, HttpApiModel> {
     /**
      * filePath is final so the callback can capture it; it is returned with the response so the
@@ -24,7 +24,7 @@ public class AttachmentPresenter extends BasePresenter<UploadView, HttpApiModel>
      */
     public void uploadAttachment(UploadRequest request, final String filePath) {
         // Hidden when the request is sent, not on reply.
-        view.hideLoading();
+        view.showLoading();
         model.request(request, ApiUrls.ENCLOSURE_UPLOAD, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String result, Call call, int id) {
@@ -39,7 +39,7 @@ public class AttachmentPresenter extends BasePresenter<UploadView, HttpApiModel>
      * The attachment list reply is passed on as is, possibly null.
      */
     public void loadAttachments(AuditRequest request) {
-        view.hideLoading();
+        view.showLoading();
         model.request(request, ApiUrls.ENCLOSURE_LIST, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String result, Call call, int id) {
@@ -54,7 +54,7 @@ public class AttachmentPresenter extends BasePresenter<UploadView, HttpApiModel>
      * Removal replies go to view.onError2, apart from the upload and list callbacks.
      */
     public void deleteAttachment(UploadRequest request) {
-        view.hideLoading();
+        view.showLoading();
         model.request(request, ApiUrls.ENCLOSURE_REMOVE, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String result, Call call, int id) {

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.config.ApiUrls;
-import app.lib.core.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.util.GsonHolder;
 import app.annotation.BindPresenter;
 import app.model.HttpApiModel;
@@ -26,7 +26,7 @@ public class AuditPresenter extends BasePresenter<PreviewInfoView, HttpApiModel>
      * @param request 请求
      */
     public void audit(AuditRequest request) {
-        view.hideLoading();
+        view.showLoading();
         // The view must be attached, and view.getActivity() must return a BaseActivity for the
         // cast.
         model.request(request, ApiUrls.STUDY_ABROAD_AUDIT, new ResponseCallback((BaseActivity) view.getActivity()) {
@@ -47,7 +47,7 @@ public class AuditPresenter extends BasePresenter<PreviewInfoView, HttpApiModel>
      * @param request 请求
      */
     public void loadPreview(AuditRequest request) {
-        view.hideLoading();
+        view.showLoading();
         // This takes the same AuditRequest type as audit and EnclosurePresenter.loadAttachments.
         model.request(request, ApiUrls.STUDY_ABROAD_PREVIEW, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.config.ApiUrls;
-import app.lib.core.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.util.GsonHolder;
 import app.annotation.BindPresenter;
 import app.model.HttpApiModel;
@@ -26,7 +26,7 @@ public class CardPresenter extends BasePresenter<PaymentView, HttpApiModel> {
      * @param request 校验用户的银行卡信息
      */
     public void checkCardBin(CheckCardBinRequest request) {
-        view.hideLoading();
+        view.showLoading();
         // The view must be attached, and view.getActivity() must return a BaseActivity.
         model.request(request, ApiUrls.CARD_VALIDATE, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
@@ -62,7 +62,7 @@ public class CardPresenter extends BasePresenter<PaymentView, HttpApiModel> {
      * @param request 请求
      */
     public void authFour(AuthFourRequest request) {
-        view.hideLoading();
+        view.showLoading();
         // The view must be attached before calling, and the cast requires a BaseActivity.
         model.request(request, ApiUrls.AUC_FOUR, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override

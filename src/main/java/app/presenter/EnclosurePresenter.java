@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.config.ApiUrls;
-import app.lib.core.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.util.GsonHolder;
 import app.annotation.BindPresenter;
 import app.model.HttpApiModel;
@@ -47,7 +47,7 @@ public class EnclosurePresenter extends BasePresenter<AttachmentView, HttpApiMod
      * @param request
      */
     public void loadAttachments(AuditRequest request) {
-        view.hideLoading();
+        view.showLoading();
         // The list query takes an AuditRequest, the same type that AuditPresenter uses for audit
         // and preview.
         model.request(request, ApiUrls.ENCLOSURE_LIST, new ResponseCallback((BaseActivity) view.getActivity()) {
@@ -65,7 +65,7 @@ public class EnclosurePresenter extends BasePresenter<AttachmentView, HttpApiMod
      * 附件预览
      */
     public void previewEnclosure(EnclosurePreviewRequest request) {
-        view.hideLoading();
+        view.showLoading();
         // The view must be attached before calling, and the cast requires a BaseActivity.
         model.request(request, ApiUrls.ENCLOSURE_PREVIEW, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.ApiUrls;
 import app.config.AppConfig;
-import app.lib.core.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.util.GsonHolder;
 import app.annotation.BindPresenter;
 import app.model.HttpApiModel;

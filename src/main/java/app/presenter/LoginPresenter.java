@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.common.UserPrefs;
 import app.config.ApiUrls;
-import app.lib.core.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.util.GsonHolder;
 import app.annotation.BindPresenter;
 import app.model.HttpApiModel;
@@ -32,7 +32,7 @@ public class LoginPresenter extends BasePresenter<LoginView, HttpApiModel> {
      * 发送验证码
      */
     public void sendVerifyCode(SendVerifiCodeRequest verifiCodeRequest) {
-        view.hideLoading();
+        view.showLoading();
         model.request(verifiCodeRequest, ApiUrls.SEND_VERIFICATION_CODE, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String responseBody, Call call, int id) {
@@ -77,7 +77,7 @@ public class LoginPresenter extends BasePresenter<LoginView, HttpApiModel> {
      * 登录
      */
     public void login(LoginRequest loginRequest) {
-        view.hideLoading();
+        view.showLoading();
         // The view must be attached, and view.getActivity() must return a BaseActivity.
         model.request(loginRequest, ApiUrls.LOGIN, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override

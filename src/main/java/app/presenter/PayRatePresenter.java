@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.config.ApiUrls;
-import app.lib.core.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.util.GsonHolder;
 import app.annotation.BindPresenter;
 import app.model.HttpApiModel;
@@ -40,7 +40,7 @@ public class PayRatePresenter extends BasePresenter<PayRateView, HttpApiModel> {
      * @param request
      */
     public void acceptOrder(OrderAcceptRequest request) {
-        view.hideLoading();
+        view.showLoading();
         model.request(request, ApiUrls.ORDER_ACCEPT, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String responseBody, Call call, int id) {

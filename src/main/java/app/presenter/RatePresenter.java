@@ -16,7 +16,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.List;
 
-@BindPresenter( modelClass = HttpApiModel.class)
+@BindPresenter(M = HttpApiModel.class)
 public class RatePresenter extends BasePresenter<RateView, HttpApiModel> {
 
 	/**

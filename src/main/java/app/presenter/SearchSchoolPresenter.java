@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.annotation.BindPresenter;
 import app.config.ApiUrls;
-import app.http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.model.HttpApiModel;
 import app.presenter.view.SchoolSearchView;
 import app.util.GsonHolder;
@@ -13,7 +13,7 @@ import com.zaltedex.tuition.ui.base.BaseActivity;
 
 import okhttp3.Call;
 
-@BindPresenter(modelClass = HttpApiModel.class)
+@BindPresenter(M = HttpApiModel.class)
 public class SearchSchoolPresenter extends BasePresenter<SchoolSearchView, HttpApiModel> {
     /**
      * The view must be attached: its activity is cast to BaseActivity before the request is sent.

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.annotation.BindPresenter;
 import app.config.ApiUrls;
-import app.http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.model.HttpApiModel;
 import app.presenter.view.StudyAbroadView;
 import app.util.GsonHolder;
@@ -18,7 +18,7 @@ import com.zaltedex.tuition.ui.base.BaseActivity;
 
 import okhttp3.Call;
 
-@BindPresenter(modelClass = HttpApiModel.class)
+@BindPresenter(M = HttpApiModel.class)
 public class StudyAbroadPresenter extends BasePresenter<StudyAbroadView, HttpApiModel> {
 
     /**
@@ -26,7 +26,7 @@ public class StudyAbroadPresenter extends BasePresenter<StudyAbroadView, HttpApi
      */
     public void deleteAbroadRecord(DelAbroadRecordRequest request) {
         // The loading indicator is hidden when the request is sent, not when the reply arrives.
-        view.hideLoading();
+        view.showLoading();
         model.request(request, ApiUrls.STUDY_ABROAD_DELETE, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String result, Call call, int id) {
@@ -41,7 +41,7 @@ public class StudyAbroadPresenter extends BasePresenter<StudyAbroadView, HttpApi
      * Sends an empty RequestModel; the list takes no parameters.
      */
     public void loadStudyAbroadList() {
-        view.hideLoading();
+        view.showLoading();
         model.request(new RequestModel(), ApiUrls.STUDY_ABROAD_LIST, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String result, Call call, int id) {
@@ -65,7 +65,7 @@ public class StudyAbroadPresenter extends BasePresenter<StudyAbroadView, HttpApi
      * Hot schools reuse the search response type and view.onSearchSchool.
      */
     public void loadSchools() {
-        view.hideLoading();
+        view.showLoading();
         model.request(new RequestModel(), ApiUrls.HOT_SCHOOLS, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String result, Call call, int id) {
@@ -88,7 +88,7 @@ public class StudyAbroadPresenter extends BasePresenter<StudyAbroadView, HttpApi
      * null.
      */
     public void loadUnpaidOrders(AuditRequest request) {
-        view.hideLoading();
+        view.showLoading();
         model.request(request, ApiUrls.IS_EXIST_WAIT_PAY_ORDER, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String result, Call call, int id) {

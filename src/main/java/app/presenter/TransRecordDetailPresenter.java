@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.annotation.BindPresenter;
 import app.config.ApiUrls;
-import app.http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.model.TransRecordApiModel;
 import app.presenter.view.TransRecordDetailView;
 import app.util.GsonHolder;
@@ -17,11 +17,11 @@ import okhttp3.Call;
 /**
  * Bound to TransRecordApiModel, not HttpApiModel like the other presenters.
  */
-@BindPresenter(modelClass = TransRecordApiModel.class)
+@BindPresenter(M = TransRecordApiModel.class)
 public class TransRecordDetailPresenter extends BasePresenter<TransRecordDetailView, TransRecordApiModel> {
 
     public void loadTransRecordDetail(TransRecordDetailRequest request) {
-        view.hideLoading();
+        view.showLoading();
         model.request(request, ApiUrls.QUERY_ORDER_DETAIL, new ResponseCallback((BaseActivity) view.getActivity()) {
 
             @Override

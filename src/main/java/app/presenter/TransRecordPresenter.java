@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.config.ApiUrls;
-import app.lib.core.http.callback.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.util.GsonHolder;
 import app.annotation.BindPresenter;
 import app.model.HttpApiModel;
@@ -20,7 +20,7 @@ import okhttp3.Call;
 public class TransRecordPresenter extends BasePresenter<CertificateDetailView, HttpApiModel> {
 
     public void queryTransRecord(TransRecordDetailRequest req) {
-        view.hideLoading();
+        view.showLoading();
         // The view must be attached, and view.getActivity() must return a BaseActivity for the
         // cast.
         model.request(req, ApiUrls.QUERY_ARRIVAL_VOUCHER, new ResponseCallback((BaseActivity) view.getActivity()) {

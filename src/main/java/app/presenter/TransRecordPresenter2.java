@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.annotation.BindPresenter;
 import app.config.ApiUrls;
-import app.http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.model.HttpApiModel;
 import app.presenter.view.TransRecordListView;
 import app.util.GsonHolder;
@@ -15,7 +15,7 @@ import com.zaltedex.tuition.ui.base.BaseActivity;
 
 import okhttp3.Call;
 
-@BindPresenter(modelClass = HttpApiModel.class)
+@BindPresenter(M = HttpApiModel.class)
 public class TransRecordPresenter2 extends BasePresenter<TransRecordListView, HttpApiModel> {
     /**
      * No hideLoading call here; the request is sent as soon as this is called.

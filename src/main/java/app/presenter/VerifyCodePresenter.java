@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.annotation.BindPresenter;
 import app.config.ApiUrls;
-import app.http.ResponseCallback;
+import app.net.callback.ResponseCallback;
 import app.model.HttpApiModel;
 import app.presenter.view.SubmitCodeView;
 import app.util.GsonHolder;
@@ -14,7 +14,7 @@ import com.zaltedex.tuition.ui.base.BaseActivity;
 
 import okhttp3.Call;
 
-@BindPresenter(modelClass = HttpApiModel.class)
+@BindPresenter(M = HttpApiModel.class)
 public class VerifyCodePresenter extends BasePresenter<SubmitCodeView, HttpApiModel>{
     /**
      * Resend does not call hideLoading, and its BaseResp reply goes to view.onError.
@@ -34,7 +34,7 @@ public class VerifyCodePresenter extends BasePresenter<SubmitCodeView, HttpApiMo
      * The signed-payment submit reply goes to view.onSubmitCode, possibly null.
      */
     public void submitVerifyCode(ResendCodeRequest request) {
-        view.hideLoading();
+        view.showLoading();
         model.request(request, ApiUrls.SUBMIT_SIGN_PAY, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String result, Call call, int id) {

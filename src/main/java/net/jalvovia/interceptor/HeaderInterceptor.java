@@ -7,7 +7,7 @@ import app.common.UserPrefs;
 import app.config.AppConfig;
 import app.util2.DeviceUtils;
 import app.util2.Logger;
-import core.lib.app.util.language.LanguageUtils;
+import app.util2.language.LanguageUtils;
 
 import com.zaltedex.tuition.app.MyApplication;
 

@@ -65,6 +65,8 @@ public class TicketRefreshInterceptor implements Interceptor {
                     // ticket过期或者丢失
                     synchronized (this) {
                         Logger.warn("dev", "静默自动刷新Token00,开始请求=== "+originalRequest.url());
+                        // The server no longer takes the stored ticket, so it counts as expired here too.
+                        UserPrefs.getInstance().setOutTicketExpireTime("0");
                         OutTicketResultBean outTicketResultBean=TicketApi.getOutTicket();
                         Logger.warn("dev", "静默自动刷新Token00,请求ok=== "+outTicketResultBean);
                         if (outTicketResultBean!=null) {
@@ -75,6 +77,7 @@ public class TicketRefreshInterceptor implements Interceptor {
                         Request newRequest=originalRequest.newBuilder()
                                 .header("ticket", UserPrefs.getInstance().getOutTicket())
                                 .build();
+                        originalResponse.close();
                         return chain.proceed(newRequest);
                     }
                 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import app.user.state.ToggleFlag;
-import com.example.app.util2.Logger;
+import app.util2.Logger;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;

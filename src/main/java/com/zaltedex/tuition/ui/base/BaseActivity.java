@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import c.g.a.h;
 import app.common.ActivityDialogs;
-import app.http.HttpClients;
+import app.net.HttpClients;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.manager.DialogManager;
 import app.util2.StringUtils;
@@ -22,7 +22,8 @@ import app.util2.language.LanguageUtils;
 
 import com.zaltedex.tuition.R;
 
-import d.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -119,8 +120,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         // b(this) guards both calls, so this activity is added by e in onStart only when absent
         // and removed by g here only when present.
-        if (c_2.f().b(this)) {
-            c_2.f().g(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Asks HttpClients to cancel work for this activity once it is destroyed.
         HttpClients.getInstance().cancel(this);
@@ -135,8 +136,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (!c_2.f().b(this)) {
-            c_2.f().e(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -144,7 +145,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Empty here; subclasses override it to handle events on the main thread.
      */
-    @d.a.a.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object t) {
 
     }
@@ -166,7 +167,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void showLoading() {
         if (loadingHelper != null) {
-            loadingHelper.clearDialog();
+            loadingHelper.showLoading();
         }
     }
 
@@ -175,7 +176,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void hideLoading() {
         if (loadingHelper != null) {
-            loadingHelper.showLoading();
+            loadingHelper.clearDialog();
         }
     }
 
@@ -184,7 +185,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void showProgress() {
         if (loadingHelper != null) {
-            loadingHelper.clearDialog();
+            loadingHelper.showLoading();
         }
     }
 
@@ -193,7 +194,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void dismissProgress() {
         if (loadingHelper != null) {
-            loadingHelper.showLoading();
+            loadingHelper.clearDialog();
         }
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import c.g.a.h;
 import c.g.a.s.d_2;
 import c.g.a.s.e_2;
-import app.http.HttpClients;
+import app.net.HttpClients;
 import app.ui.dialog.FragmentCallbacks;
 
 /**

@@ -305,7 +305,7 @@ public class StudyAbroadFreesFragment extends MvpFragment<StudyAbroadPresenter> 
                     // An empty list clears the flag and re-runs updateUserTypeView, which now
                     // takes the school-list branch. This cannot loop, since that branch never
                     // reaches here.
-                    UserPrefs.getInstance().putBoolean("user_type", false);
+                    UserPrefs.getInstance().putBoolean2("user_type", false);
                     updateUserTypeView();
                 }
             } else {
@@ -398,7 +398,7 @@ public class StudyAbroadFreesFragment extends MvpFragment<StudyAbroadPresenter> 
                 abroadRecordAdapter.notifyItemRangeChanged(selectedPosition, studyAbroadDisplays.size());
                 // Deleting the last record switches the user back to the school list.
                 if(studyAbroadDisplays.size() == 0){
-                    UserPrefs.getInstance().putBoolean("user_type", false);
+                    UserPrefs.getInstance().putBoolean2("user_type", false);
                     updateUserTypeView();
                 }
             } else {

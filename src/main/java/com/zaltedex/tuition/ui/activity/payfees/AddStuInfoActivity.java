@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import app.tuition.core.manager.PrefsManager;
 import app.tuition.core.manager.event.FinishEvent;
-import app.tuition.core.mvp.CreatePresenter;
+import app.annotation.BindPresenter;
 import app.presenter.AddStudentPresenter;
 import app.tuition.core.mvp.view.AddStudentView;
 import app.util2.InputStateManager;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 留学生填写信息页面
  */
-@CreatePresenter(P = AddStudentPresenter.class)
+@BindPresenter(P = AddStudentPresenter.class)
 public class AddStuInfoActivity extends MvpActivity<AddStudentPresenter> implements AddStudentView {
     @BindView(R.id.titleBar)
     public CommonTitleBar titleBar;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import app.common.ConfigManager;
 import app.tuition.core.manager.event.FinishEvent;
-import app.tuition.core.mvp.CreatePresenter;
+import app.annotation.BindPresenter;
 import app.tuition.core.mvp.presenter.CheckAccountPresenter;
 import app.presenter.view.CheckAccountView;
 import app.tuition.core.util.TextValidator;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Confirms a school bank account. The user types the masked digits of the account number, the
  * server verifies them, then the account is submitted with the school.
  */
-@CreatePresenter(P = CheckAccountPresenter.class)
+@BindPresenter(P = CheckAccountPresenter.class)
 public class CheckAccountActivity extends MvpActivity<CheckAccountPresenter> implements CheckAccountView {
     @BindView(R.id.titleBar)
     public CommonTitleBar titleBar;

@@ -36,13 +36,13 @@ import com.zaltedex.tuition.entity.SchoolBean;
 import com.zaltedex.tuition.ui.widget.CommonTitleBar;
 import com.zaltedex.tuition.ui.widget.StepView;
 
-import d.a.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-@BindPresenter(lifecycleClass = AcademyInfoPresenter.class)
+@BindPresenter(P = AcademyInfoPresenter.class)
 public class ConfirmAcademyActivity extends MvpActivity<AcademyInfoPresenter> implements
                                                                               AcademyInfoView {
 
@@ -216,7 +216,7 @@ public class ConfirmAcademyActivity extends MvpActivity<AcademyInfoPresenter> im
     /**
      * Any Flag event closes this screen. The MAIN thread mode keeps finish() on the main thread.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishEvent(Flag flag) {
         finish();
     }

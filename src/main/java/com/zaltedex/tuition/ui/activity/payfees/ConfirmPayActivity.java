@@ -24,7 +24,7 @@ import c.b.a.d_2;
 import c.g.a.h;
 import core.lib.app.data.ConfigCache;
 import core.lib.app.data.event.FinishEvent;
-import core.lib.app.mvp.CreatePresenter;
+import app.annotation.BindPresenter;
 import core.lib.app.mvp.presenter.ConfirmPayPresenter;
 import core.lib.app.mvp.view.ConfirmPayView;
 import core.lib.app.ui.input.AmountInputFilter;
@@ -45,7 +45,7 @@ import com.zaltedex.tuition.ui.widget.AppAlertDialog;
 import com.zaltedex.tuition.ui.widget.CommonTitleBar;
 import com.zaltedex.tuition.ui.widget.WPButton;
 
-import d.a.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 确认交易页面
  */
-@CreatePresenter(P = ConfirmPayPresenter.class)//绑定presenter
+@BindPresenter(P = ConfirmPayPresenter.class)//绑定presenter
 public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> implements ConfirmPayView, TextWatcher {
 
     @BindView(R.id.titleBar)
@@ -202,7 +202,7 @@ public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> impleme
     }
 
     // 收到结束事件时关闭页面
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishEvent(FinishEvent _event) {
         finish();
     }

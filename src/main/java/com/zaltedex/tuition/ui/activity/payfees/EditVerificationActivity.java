@@ -27,6 +27,7 @@ import app.ui.dialog.ActionSheetDialog;
 import app.util2.FileUtil;
 import app.util2.Logger;
 import app.util2.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import com.zaltedex.tuition.R;
 import com.zaltedex.tuition.common.BaseResp;
@@ -54,7 +55,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-@BindPresenter(lifecycleClass = AttachmentPresenter.class)
+@BindPresenter(P = AttachmentPresenter.class)
 public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> implements UploadView, View.OnClickListener {
     public final static String TAG = EditVerificationActivity.class.getName();
 
@@ -386,7 +387,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
         if (isEdit) {
             finish();
         } else if (validateInputs()) {
-            d.a.a.c_2.f().c(new Flag());
+            d.a.a.EventBus.getDefault().post(new Flag());
             Intent intent = new Intent(this, ConfirmBaseInfoActivity.class);
             intent.putExtra("studyAbroadId", studyAbroadId);
             startActivity(intent);

@@ -46,7 +46,7 @@ import com.zaltedex.tuition.ui.widget.CommonTitleBar;
 import com.zaltedex.tuition.ui.widget.stepview.HorizontalStepView;
 import com.zaltedex.tuition.ui.widget.stepview.StepBean;
 
-import d.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +145,7 @@ public class PayResultActivity extends MvpActivity<TransRecordDetailPresenter> i
         }
         // Runs after both extras are read, so it can pick the online result first.
         renderPayState();
-        c_2.f().c(new Flag());
+        EventBus.getDefault().post(new Flag());
     }
 
 

@@ -54,7 +54,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import d.a.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 交付学费
@@ -321,7 +321,7 @@ public class PaymentBankInfoActivity extends MvpActivity<CardPresenter> implemen
     /**
      * Any Flag event closes this screen, delivered on the main thread.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishEvent(Flag finishEvent) {
         finish();
     }
@@ -329,7 +329,7 @@ public class PaymentBankInfoActivity extends MvpActivity<CardPresenter> implemen
     @Override
     public void onCheckCardBin(CheckCardBinResponse response) {
         runOnUiThread(() -> {
-            showProgress();
+            dismissProgress();
             if (ResponseCode.SUCCESS.getCode().equals(response.resultCode)) {
                 // The bank code saved here is what clickNext sends with the payment request.
                 bankCode = response.getBankInstCode();
@@ -364,7 +364,7 @@ public class PaymentBankInfoActivity extends MvpActivity<CardPresenter> implemen
                     presenter.submitPay(authFourRequest);
                 }
             } else {
-                showProgress();
+                dismissProgress();
                 ToastUtils.show(this, response.errorCodeDes);
             }
         });
@@ -374,7 +374,7 @@ public class PaymentBankInfoActivity extends MvpActivity<CardPresenter> implemen
     public void onSubmitPay(SubmitPayResponse response) {
 
         runOnUiThread(() -> {
-            showProgress();
+            dismissProgress();
             if (ResponseCode.SUCCESS.getCode().equals(response.resultCode)) {
                 // Only payType "ONLINE" goes to SMS verification. Any other value is treated as an
                 // offline transfer and shown on the result screen.

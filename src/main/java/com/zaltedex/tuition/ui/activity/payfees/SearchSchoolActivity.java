@@ -35,7 +35,7 @@ import com.zaltedex.tuition.ui.widget.refresh.IRecycleView;
 
 import app.user.state.Flag;
 
-import d.a.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class SearchSchoolActivity extends MvpActivity<SearchSchoolPresenter>impl
     /**
      * Any Flag event closes this screen.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishEvent(Flag flag) {
         finish();
     }

@@ -24,7 +24,7 @@ import com.zaltedex.tuition.entity.SubmitCodeResponse;
 import com.zaltedex.tuition.ui.widget.CommonTitleBar;
 import com.zaltedex.tuition.ui.widget.VerificationCodeView;
 
-import d.a.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -117,7 +117,7 @@ public class VerifyPhoneActivity extends MvpActivity<VerifyCodePresenter> implem
     /**
      * Closes this screen for any Flag; its content is not read.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishEvent(Flag flag) {
         this.finish();
     }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import c.g.a.h;
 
 import app.util2.ToastUtils;
-import app.lib.core.util.language.LanguageUtils;
+import app.util2.language.LanguageUtils;
 
 import com.zaltedex.tuition.R;
 import com.zaltedex.tuition.ui.MainActivity;
@@ -119,7 +119,7 @@ public class LanguageSettingActivity extends BaseActivity {
 
         // Sets the initial icon from the stored code. Any value other than 1 shows the Chinese
         // icon.
-        currentLanguage = LanguageUtils.getInstance().getLanguage();
+        currentLanguage = LanguageUtils.EN.equals(LanguageUtils.getInstance().getLanguage()) ? 1 : 2;
         if(currentLanguage == 1) {
             initContentLayout();
         } else if(currentLanguage == 2) {

@@ -21,7 +21,7 @@ import com.zaltedex.tuition.ui.activity.ForeBrowserActivity;
 import com.zaltedex.tuition.ui.base.BaseActivity;
 import com.zaltedex.tuition.ui.widget.CommonTitleBar;
 
-import d.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings screen with logout, language choice, the privacy policy page and the app version.
@@ -48,7 +48,7 @@ public class SettingsActivity extends BaseActivity {
         UserPrefs.getInstance().remove2("user_token");
         finish();
 
-        c_2.f().c(new Marker());
+        EventBus.getDefault().post(new Marker());
     }
 
     @OnClick(R.id.layout_language_settings)

@@ -1,0 +1,14 @@
+package app.util2;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+}

@@ -1,0 +1,44 @@
+package com.zaltedex.tuition.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.zaltedex.tuition.R;
+import com.zaltedex.tuition.ui.adapter.ViewPagerAdapter;
+import com.zaltedex.tuition.ui.base.BaseActivity;
+import com.zaltedex.tuition.ui.widget.NoScrollViewPager;
+
+/**
+ * The main screen: four tabs, home, pay fees, orders and me, one page each.
+ */
+public class MainActivity extends BaseActivity {
+
+    public NoScrollViewPager viewPager;
+    public RadioGroup tabs;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+    }
+
+    @Override
+    public void onViewReady() {
+        viewPager = findViewById(R.id.view_pager);
+        tabs = findViewById(R.id.rg_tabs);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
+        viewPager.setAdapter(adapter);
+        viewPager.setOffscreenPageLimit(3);
+        tabs.setOnCheckedChangeListener((group, checkedId) ->
+                viewPager.setCurrentItem(group.indexOfChild(group.findViewById(checkedId)), false));
+    }
+
+    /**
+     * Opens the pay-fees tab.
+     */
+    public void toPay() {
+        ((RadioButton) tabs.getChildAt(1)).setChecked(true);
+    }
+}

@@ -1,0 +1,83 @@
+package com.zaltedex.tuition;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import app.common.UserPrefs;
+
+import com.zaltedex.tuition.entity.OutTicketResultBean;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.ApiServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as the device would, against the API stand-in on this machine. The app's
+ * singletons outlive a test, so each test starts them afresh before the app is created.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public abstract class AppTest {
+    public static ApiServer server;
+
+    public Application app;
+
+    @Before
+    public void startApp() throws Exception {
+        if (server == null) {
+            server = new ApiServer(ApiServer.PORT).start();
+        }
+        UserPrefs prefs = UserPrefs.getInstance();
+        prefs.appContext = null;
+        prefs.prefs = null;
+        prefs.certPrefs = null;
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Waits for the start's ticket and config (AppInitializer) to be stored. */
+    public static void awaitStartup() {
+        await(() -> !UserPrefs.getInstance().getString("configs").isEmpty()
+                && !OutTicketResultBean.isExpire());
+    }
+
+    /** Runs the main looper until the condition holds (answers come on OkHttp's threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The activity the given one started last, created and shown. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("expected " + type.getSimpleName() + " but was " + intent,
+                intent != null && type.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the APK channel reader the app calls under the short name c.j.a.a.g (Walle's
+ * WalleChannelReader, not served): b(context) is the channel written in the installed APK as
+ * META-INF/channel, or null when there is none.
+ */
+package c.j.a.a;
+
+import android.content.Context;
+
+import java.io.InputStream;
+import java.util.Scanner;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+public class g {
+
+    public static String b(Context context) {
+        try (ZipFile apk = new ZipFile(context.getApplicationInfo().sourceDir)) {
+            ZipEntry entry = apk.getEntry("META-INF/channel");
+            if (entry == null) {
+                return null;
+            }
+            try (InputStream in = apk.getInputStream(entry); Scanner s = new Scanner(in, "UTF-8")) {
+                return s.hasNextLine() ? s.nextLine().trim() : null;
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

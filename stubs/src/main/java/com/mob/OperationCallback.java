@@ -1,0 +1,10 @@
+/*
+ * Stand-in for MobSDK's OperationCallback (the answer of an SDK call).
+ */
+package com.mob;
+
+public abstract class OperationCallback<T> {
+    public abstract void onComplete(T data);
+
+    public abstract void onFailure(Throwable t);
+}
