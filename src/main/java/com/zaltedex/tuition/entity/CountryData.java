@@ -1,10 +1,10 @@
 package com.zaltedex.tuition.entity;
 
-import c.i.a.b.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 import java.io.Serializable;
 
-public class CountryData extends b_2 implements  Serializable {
+public class CountryData extends BaseIndexPinyinBean implements  Serializable {
 
     public String countryCode;
     public String countryName;

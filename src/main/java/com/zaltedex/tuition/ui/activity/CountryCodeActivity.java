@@ -55,7 +55,7 @@ public class CountryCodeActivity extends BaseActivity {
         });
         RecyclerView.Adapter mAdapter = new HeaderRecyclerAndFooterWrapperAdapter(adapter) {
             @Override
-            public void onBindHeaderHolder(ViewHolder holder, int position, int type, Object o) {
+            public void bindHeaderView(ViewHolder holder, int position, int type, Object o) {
                 holder.setText(R.id.tv_country_name, (String) o);
             }
         };

@@ -117,6 +117,11 @@ public class WPCheckBox extends WPLinearLayout {
         }
     }
 
+    public void setCheckable(boolean checkable) {
+        setOnClickListener(checkable ? clickListener : null);
+        setClickable(checkable);
+    }
+
     public void setListener(OnCheckedChangeListener listener) {
         this.listener = listener;
     }

@@ -20,7 +20,7 @@ import app.presenter.AddStudentPresenter;
 import app.tuition.core.mvp.view.AddStudentView;
 import app.util2.InputStateManager;
 import app.tuition.core.util.TextValidator;
-import app.tuition.core.util.ToastHelper;
+import app.util2.ToastUtils;
 
 import com.zaltedex.tuition.R;
 import com.zaltedex.tuition.common.MvpActivity;
@@ -81,7 +81,7 @@ public class AddStuInfoActivity extends MvpActivity<AddStudentPresenter> impleme
         // The ID-card check runs only in add mode. In edit mode the ID field is prefilled and
         // disabled, so its trimmed text must pass isIdCard only when adding.
         if(!isEdit&&!TextValidator.isIdCard(etIdcard.getText().toString().trim())){
-            ToastHelper.show(this, getString(R.string.idcard_illegal));
+            ToastUtils.show(this, getString(R.string.idcard_illegal));
             return;
         }
         AddStuInRequest request = new AddStuInRequest();
@@ -150,7 +150,7 @@ public class AddStuInfoActivity extends MvpActivity<AddStudentPresenter> impleme
             hideLoading();
             // The constant is compared first, so a null resultCode counts as failure.
             if (ResponseCode.SUCCESS.getCode().equals(response.resultCode)) {
-                ToastHelper.show(this, response.resultMessage);
+                ToastUtils.show(this, response.resultMessage);
 
                 if (isEdit){
                     finish();
@@ -167,7 +167,7 @@ public class AddStuInfoActivity extends MvpActivity<AddStudentPresenter> impleme
                 }
 
             } else {
-                ToastHelper.show(this, response.errorCodeDes);
+                ToastUtils.show(this, response.errorCodeDes);
             }
         });
 

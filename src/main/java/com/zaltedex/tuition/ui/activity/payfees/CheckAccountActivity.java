@@ -24,7 +24,7 @@ import app.annotation.BindPresenter;
 import app.tuition.core.mvp.presenter.CheckAccountPresenter;
 import app.presenter.view.CheckAccountView;
 import app.tuition.core.util.TextValidator;
-import app.tuition.core.util.ToastHelper;
+import app.util2.ToastUtils;
 
 import com.zaltedex.tuition.R;
 import com.zaltedex.tuition.common.MvpActivity;
@@ -416,7 +416,7 @@ public class CheckAccountActivity extends MvpActivity<CheckAccountPresenter> imp
                     EventBus.getDefault().post(new FinishEvent(true));
                 }
             } else {
-                ToastHelper.show(this, response.errorCodeDes);
+                ToastUtils.show(this, response.errorCodeDes);
             }
         });
     }

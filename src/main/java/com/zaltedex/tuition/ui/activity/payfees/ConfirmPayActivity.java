@@ -31,7 +31,7 @@ import core.lib.app.ui.input.AmountInputFilter;
 import core.lib.app.util.ButtonEnableHelper;
 import core.lib.app.util.KeyboardUtil;
 import core.lib.app.util.PickerUtil;
-import core.lib.app.util.ToastUtil;
+import app.util2.ToastUtils;
 
 import com.zaltedex.tuition.R;
 import com.zaltedex.tuition.common.MvpActivity;
@@ -236,7 +236,7 @@ public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> impleme
         // An out-of-range amount only shows a toast and nothing is sent. The range check parses
         // the typed text, so currencyBean must be set.
         if ("MIN".equals(checkAmountRange(etAccount.getText().toString())) || "MAX".equals(checkAmountRange(etAccount.getText().toString()))) {
-            ToastUtil.show(this,R.string.over_hint);
+            ToastUtils.show(this,R.string.over_hint);
         } else {
             OrderAcceptRequest _request = new OrderAcceptRequest();
             _request.setStudyAbroadId(studyAbroadId);
@@ -402,7 +402,7 @@ public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> impleme
                 startActivity(_intent);
             } else {
                 // 提示错误信息
-                ToastUtil.show(this, response.errorCodeDes);
+                ToastUtils.show(this, response.errorCodeDes);
             }
         });
     }
