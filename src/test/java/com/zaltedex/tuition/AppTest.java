@@ -3,6 +3,8 @@ package com.zaltedex.tuition;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import app.common.UserPrefs;
 
@@ -70,6 +72,18 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the view and lets the main looper run (click debouncing is undone by a post). */
+    public static void tap(View view) {
+        assertTrue("not shown: " + view, view.isShown());
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void type(TextView field, String text) {
+        field.setText(text);
         ShadowLooper.idleMainLooper();
     }
 

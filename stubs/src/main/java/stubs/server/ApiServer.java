@@ -75,11 +75,22 @@ public class ApiServer {
     /** ticket -> salt */
     private final Map<String, String> tickets = new ConcurrentHashMap<>();
     private final Map<String, Long> ticketExpiry = new ConcurrentHashMap<>();
+    public final LoginApi login;
 
     public ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         route("/config/v1/load", call -> data("config.json"));
+        login = new LoginApi(this);
+    }
+
+    /** The user whose token the request carries. */
+    public User user(Call call) throws ApiError {
+        User user = call.token == null ? null : login.byToken.get(call.token);
+        if (user == null) {
+            throw new ApiError("NOT_LOGIN", "请先登录");
+        }
+        return user;
     }
 
     public static void main(String[] args) throws IOException {
