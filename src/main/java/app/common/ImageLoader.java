@@ -1,6 +1,8 @@
 package app.common;
 
 import android.content.Context;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
@@ -26,22 +28,22 @@ public class ImageLoader implements c.h.a.e.a_2 {
 
     @Override
     public void b(Context mContext,  String imgUrl, ImageView imageview) {
-        c.b.a.d_2.f(mContext).b().a(imgUrl).a(imageview);
+        Glide.with(mContext).asBitmap().load(imgUrl).into(imageview);
     }
 
     @Override
     public void c(Context mContext, String imgUrl, ImageView imageview) {
-        c.b.a.d_2.f(mContext).g().a(imgUrl).a(c.b.a.o.m.e.c_2.d()).a(imageview);
+        Glide.with(mContext).asGif().load(imgUrl).transition(DrawableTransitionOptions.withCrossFade()).into(imageview);
     }
 
     @Override
     public void a(Context mContext, String imgUrl, ImageView imageview) {
-        c.b.a.d_2.f(mContext).a(imgUrl).a(c.b.a.o.m.e.c_2.d()).a(imageview);
+        Glide.with(mContext).load(imgUrl).transition(DrawableTransitionOptions.withCrossFade()).into(imageview);
     }
 
     @Override
     public Bitmap a(Context mContext, String imgUrl,int w,int h) throws InterruptedException, ExecutionException {
-        return c.b.a.d_2.f(mContext).b().a(imgUrl).f(w,h).get();
+        return Glide.with(mContext).asBitmap().load(imgUrl).submit(w,h).get();
     }
 
 }

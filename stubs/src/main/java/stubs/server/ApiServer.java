@@ -55,10 +55,16 @@ public class ApiServer {
     public static class Call {
         public final JsonObject body;
         public final String token;
+        public final String language;
 
-        Call(JsonObject body, String token) {
+        Call(JsonObject body, String token, String language) {
             this.body = body;
             this.token = token;
+            this.language = language;
+        }
+
+        public boolean english() {
+            return "en".equals(language);
         }
 
         public String get(String name) {
@@ -76,12 +82,18 @@ public class ApiServer {
     private final Map<String, String> tickets = new ConcurrentHashMap<>();
     private final Map<String, Long> ticketExpiry = new ConcurrentHashMap<>();
     public final LoginApi login;
+    public final HomeApi home;
 
     public ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         route("/config/v1/load", call -> data("config.json"));
         login = new LoginApi(this);
+        home = new HomeApi(this);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
     /** The user whose token the request carries. */
@@ -203,7 +215,16 @@ public class ApiServer {
         JsonObject answer;
         String salt = null;
         try {
-            if (path.endsWith("/getTicket")) {
+            if (path.startsWith("/static/")) {
+                try (InputStream in = ApiServer.class.getResourceAsStream("/data" + path)) {
+                    byte[] file = in == null ? new byte[0] : readAll(in);
+                    ex.getResponseHeaders().add("Content-Type", "image/png");
+                    ex.sendResponseHeaders(in == null ? 404 : 200, file.length == 0 ? -1 : file.length);
+                    if (file.length > 0) ex.getResponseBody().write(file);
+                    ex.close();
+                    return;
+                }
+            } else if (path.endsWith("/getTicket")) {
                 answer = issueTicket(form(ex.getRequestURI().getRawQuery()));
             } else {
                 String ticket = ex.getRequestHeaders().getFirst("ticket");
@@ -228,7 +249,8 @@ public class ApiServer {
                     plain = false;
                     try {
                         answer = handler == null ? error("NOT_FOUND", "no such api: " + path)
-                                : handler.handle(new Call(body, ex.getRequestHeaders().getFirst("app_access_token")));
+                                : handler.handle(new Call(body, ex.getRequestHeaders().getFirst("app_access_token"),
+                                ex.getRequestHeaders().getFirst("language")));
                     } catch (ApiError e) {
                         answer = error(e.code, e.getMessage());
                     }

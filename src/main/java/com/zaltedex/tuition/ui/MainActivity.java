@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import com.zaltedex.tuition.R;
 import com.zaltedex.tuition.ui.adapter.ViewPagerAdapter;
 import com.zaltedex.tuition.ui.base.BaseActivity;
+import com.zaltedex.tuition.ui.fragment.MainFragment;
 import com.zaltedex.tuition.ui.widget.NoScrollViewPager;
 
 /**
@@ -29,6 +30,7 @@ public class MainActivity extends BaseActivity {
         viewPager = findViewById(R.id.view_pager);
         tabs = findViewById(R.id.rg_tabs);
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
+        adapter.addFragment(new MainFragment());
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(3);
         tabs.setOnCheckedChangeListener((group, checkedId) ->

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.d_2;
+import com.bumptech.glide.Glide;
 
 import com.zaltedex.tuition.R;
 import com.zaltedex.tuition.entity.StudyAbroadListResponse;
@@ -65,7 +65,7 @@ public class AbroadRecordListAdapter extends RecyclerView.Adapter<AbroadRecordLi
         holder.tvIdcardNum.setText(studyAbroadDisplaysBean.getStudentDisplay().getIdentityNo());
         holder.tvEnglishName.setText(studyAbroadDisplaysBean.getSchoolDisplay().getNameChn());
         holder.tvChineseName.setText(studyAbroadDisplaysBean.getSchoolDisplay().getName());
-        d_2.f(context).a(studyAbroadDisplaysBean.getSchoolDisplay().getLogoPath()).a(holder.ivCountryIcon);
+        Glide.with(context).load(studyAbroadDisplaysBean.getSchoolDisplay().getLogoPath()).into(holder.ivCountryIcon);
 
         // Both branches set text and background, so a recycled holder never keeps the other row's
         // button state.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.d_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zaltedex.tuition.R;
@@ -40,7 +40,7 @@ public class AcademyListAdapter extends BaseRecyclerViewAdapter<SchoolBean, Acad
         sb.append(" ");
         sb.append(item.getName());
         helper.tvSchoolName.setText(sb);
-        d_2.f(context).a(item.getLogoPath()).a(helper.ivSchoolIcon);
+        Glide.with(context).load(item.getLogoPath()).into(helper.ivSchoolIcon);
 
         // This only ever sets VISIBLE. With showArrow false, the arrow keeps whatever visibility
         // the item layout gives it.

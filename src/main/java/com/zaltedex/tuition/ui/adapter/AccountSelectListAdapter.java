@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.a.d_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zaltedex.tuition.R;
@@ -38,7 +38,7 @@ public class AccountSelectListAdapter extends BaseRecyclerViewAdapter<LatestUser
         // arguments swaps their places in the text.
         helper.tvBankName.setText(context.getString(R.string.str1, item.bankName, item.payerIdentNoMask));
 
-        d_2.f(context).a(item.payerBankUrl).a(helper.icon);
+        Glide.with(context).load(item.payerBankUrl).into(helper.icon);
     }
 
     public class AccountListHolder extends BaseViewHolder {

@@ -1,6 +1,7 @@
 package com.zaltedex.tuition.ui.fragment;
 
 import android.app.Dialog;
+import com.bumptech.glide.Glide;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -16,8 +17,8 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.s.g;
-import c.b.a.s.k.p;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.ui.dialog.CountdownCloseListener;
 import app.util2.CountdownTimer;
 import app.util2.Logger;
@@ -130,14 +131,14 @@ public class EnterAdvertDialogFragment extends DialogFragment implements View.On
         ImageView advertImg = (ImageView) v.findViewById(R.id.enter_advert_img);
         // Image taps also reach onClick, but its switch acts only on the close icon.
         advertImg.setOnClickListener(this);
-        c.b.a.d_2.a(getActivity()).a(picUrl).b(new g<Drawable>() {
+        Glide.with(getActivity()).load(picUrl).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean a(@Nullable GlideException e, Object model, p<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean a(Drawable resource, Object model, p<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // The timer starts only from the success callback, so a failed image load leaves
                 // the countdown stopped.
                 if (countdownSeconds > 0) {
@@ -148,7 +149,7 @@ public class EnterAdvertDialogFragment extends DialogFragment implements View.On
                 }
                 return false;
             }
-        }).a(advertImg);
+        }).into(advertImg);
         return v;
     }
 

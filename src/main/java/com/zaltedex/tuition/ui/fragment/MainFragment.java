@@ -131,8 +131,8 @@ public class MainFragment extends MvpFragment<HomePresenter> implements HomeView
         HomeAdvertRequest request = new HomeAdvertRequest();
         request.setClientIp(DeviceUtils.getIpAddress(MyApplication.getContext()));
         request.setLanage(LanguageUtils.getInstance().getLanguage());
-        // The uid sent is the value stored under "user_mobile".
-        request.setUid(UserPrefs.getInstance().getString("user_mobile"));
+        // The uid stored at login; empty while logged out.
+        request.setUid(UserPrefs.getInstance().getString("user_uid"));
         presenter.loadAdvert(request);
 
     }
@@ -210,7 +210,7 @@ public class MainFragment extends MvpFragment<HomePresenter> implements HomeView
 
         scrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The title bar appears once the page scrolls past 150 px. At exactly 150 it stays
                 // hidden.
                 if (scrollY > 150) {

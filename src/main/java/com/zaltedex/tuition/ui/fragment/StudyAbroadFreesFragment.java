@@ -271,14 +271,14 @@ public class StudyAbroadFreesFragment extends MvpFragment<StudyAbroadPresenter> 
     @OnClick(R.id.policy)
     public void clickPolicy() {
         Intent intent = new Intent(getActivity(), ForeBrowserActivity.class);
-        intent.putExtra(IntentKeys.KEY_URL, AppConfig.getPolicyPageUrl());
+        intent.putExtra(IntentKeys.BROWSER_KEY, AppConfig.getPolicyPageUrl());
         getBaseActivity().startActivity(intent);
     }
 
     @OnClick(R.id.qustion)
     public void clickQustion() {
         Intent intent = new Intent(getActivity(), ForeBrowserActivity.class);
-        intent.putExtra(IntentKeys.KEY_URL, AppConfig.getProblemUrl());
+        intent.putExtra(IntentKeys.BROWSER_KEY, AppConfig.getProblemUrl());
         getBaseActivity().startActivity(intent);
     }
 

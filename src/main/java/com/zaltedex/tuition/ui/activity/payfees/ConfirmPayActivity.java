@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import c.a.a.g.b_2;
-import c.b.a.d_2;
+import com.bumptech.glide.Glide;
 import c.g.a.h;
 import core.lib.app.data.ConfigCache;
 import core.lib.app.data.event.FinishEvent;
@@ -168,9 +168,9 @@ public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> impleme
             // The first bank is preselected, so the config must hold at least one bank. bankCode
             // starts as its code and is sent with the order whatever the pay type.
             tvBankName.setText(bankList.get(0).getBankName());
-            d_2.a(this)
-                    .a(bankList.get(0).getBankUrl())
-                    .a(ivBankIcon);
+            Glide.with(this)
+                    .load(bankList.get(0).getBankUrl())
+                    .into(ivBankIcon);
             bankCode = bankList.get(0).getBankCode();
         }
         // 美国时显示问号
@@ -287,9 +287,9 @@ public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> impleme
                 optionsPicker = PickerUtil.createPicker(this, _datas, position -> {
                     tvBankName.setText(bankList.get(position).getBankName());
                     bankCode = bankList.get(position).getBankCode();
-                    d_2.a(this)
-                            .a(bankList.get(position).getBankUrl())
-                            .a(ivBankIcon);
+                    Glide.with(this)
+                            .load(bankList.get(position).getBankUrl())
+                            .into(ivBankIcon);
                 });
                 optionsPicker.l();
             }

@@ -1,6 +1,7 @@
 package com.zaltedex.tuition.ui.activity.payfees;
 
 import android.app.Activity;
+import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -417,7 +418,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
             } else {
                 pointviewInstruction.setVisibility(View.GONE);
             }
-            c.b.a.d_2.a(this).a(instructionPaths.get(instructionPaths.size() - 1)).a(pointviewInstruction);
+            Glide.with(this).load(instructionPaths.get(instructionPaths.size() - 1)).into(pointviewInstruction);
 
         } else if (EnclosureEnum.OFFER.getType().equals(enclosureType)) {
             this.offerPaths = currentList;
@@ -431,7 +432,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
             } else {
                 pointviewOffer.setVisibility(View.GONE);
             }
-            c.b.a.d_2.a(this).a(offerPaths.get(offerPaths.size() - 1)).a(pointviewOffer);
+            Glide.with(this).load(offerPaths.get(offerPaths.size() - 1)).into(pointviewOffer);
 
         } else if (EnclosureEnum.IDENTITY_CARD.getType().equals(enclosureType) ||
                 EnclosureEnum.HOUSEHOLD_REGISTER.getType().equals(enclosureType) ||
@@ -447,7 +448,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
             } else {
                 pointviewIdcard.setVisibility(View.GONE);
             }
-            c.b.a.d_2.a(this).a(idcardPaths.get(idcardPaths.size() - 1)).a(pointviewIdcard);
+            Glide.with(this).load(idcardPaths.get(idcardPaths.size() - 1)).into(pointviewIdcard);
 
         } else if (EnclosureEnum.OTHERS.getType().equals(enclosureType)) {
             this.othersPaths = currentList;
@@ -461,7 +462,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
             } else {
                 pointviewOthers.setVisibility(View.GONE);
             }
-            c.b.a.d_2.a(this).a(othersPaths.get(othersPaths.size() - 1)).a(pointviewOthers);
+            Glide.with(this).load(othersPaths.get(othersPaths.size() - 1)).into(pointviewOthers);
 
         } else if (EnclosureEnum.I20.getType().equals(enclosureType)) {
             this.i20Paths = currentList;
@@ -475,7 +476,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
             } else {
                 pointviewForm.setVisibility(View.GONE);
             }
-            c.b.a.d_2.a(this).a(i20Paths.get(i20Paths.size() - 1)).a(pointviewForm);
+            Glide.with(this).load(i20Paths.get(i20Paths.size() - 1)).into(pointviewForm);
 
         }
     }
@@ -633,7 +634,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
                     // The thumbnail comes from the first server entry, while refreshAttachments
                     // shows the last local path.
                     Bitmap list = FileUtil.decodeBase64Bitmap((result.getPaymentInstructions().get(0)).getThumbFileBase64());
-                    c.b.a.d_2.a(this).a(list).a(pointviewInstruction);
+                    Glide.with(this).load(list).into(pointviewInstruction);
                     if (5 <= result.getPaymentInstructions().size()) {
                         ivAddInstruction.setVisibility(View.GONE);
                     } else {
@@ -651,7 +652,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
                     pointviewOffer.setVisibility(View.VISIBLE);
                     pointviewOffer.setMessageNum(offerCount);
                     Bitmap list = FileUtil.decodeBase64Bitmap((result.getOffers().get(0)).getThumbFileBase64());
-                    c.b.a.d_2.a(this).a(list).a(pointviewOffer);
+                    Glide.with(this).load(list).into(pointviewOffer);
                     if (5 <= result.getOffers().size()) {
                         ivAddOffer.setVisibility(View.GONE);
                     } else {
@@ -679,7 +680,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
                     pointviewIdcard.setVisibility(View.VISIBLE);
                     pointviewIdcard.setMessageNum(idcardCount);
                     Bitmap list = FileUtil.decodeBase64Bitmap(attachmentBeans.get(0).getThumbFileBase64());
-                    c.b.a.d_2.a(this).a(list).a(pointviewIdcard);
+                    Glide.with(this).load(list).into(pointviewIdcard);
                     // Identity documents are capped at two, matching the picker limit and the
                     // check in validateInputs.
                     if (2 <= attachmentBeans.size()) {
@@ -699,7 +700,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
                     pointviewOthers.setVisibility(View.VISIBLE);
                     pointviewOthers.setMessageNum(othersCount);
                     Bitmap list = FileUtil.decodeBase64Bitmap((result.getOthers().get(0)).getThumbFileBase64());
-                    c.b.a.d_2.a(this).a(list).a(pointviewOthers);
+                    Glide.with(this).load(list).into(pointviewOthers);
                     if (5 <= result.getOthers().size()) {
                         ivAddOthers.setVisibility(View.GONE);
                     } else {
@@ -717,7 +718,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
                     pointviewForm.setVisibility(View.VISIBLE);
                     pointviewForm.setMessageNum(i20Count);
                     Bitmap list = FileUtil.decodeBase64Bitmap((result.getI20s().get(0)).getThumbFileBase64());
-                    c.b.a.d_2.a(this).a(list).a(pointviewForm);
+                    Glide.with(this).load(list).into(pointviewForm);
                     if (5 <= result.getI20s().size()) {
                         ivAddForm.setVisibility(View.GONE);
                     } else {

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import c.a.a.g.b_2;
-import c.b.a.d_2;
+import com.bumptech.glide.Glide;
 import app.config.IntentKeys;
 import app.config.AppConfig;
 import app.annotation.BindPresenter;
@@ -337,7 +337,7 @@ public class PaymentBankInfoActivity extends MvpActivity<CardPresenter> implemen
                 // typed one.
                 etBankCard.setText(response.getPayerBankCardNo());
                 tvBankName.setText(response.getBankName());
-                d_2.a(this).a(response.getPayerBankUrl()).a(bankIcon);
+                Glide.with(this).load(response.getPayerBankUrl()).into(bankIcon);
             } else {
                 ToastUtils.show(this, response.errorCodeDes);
                 // On failure the card is cleared and refocused, and the bank icon is blanked.

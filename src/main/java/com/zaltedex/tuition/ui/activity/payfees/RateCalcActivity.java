@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.d_2;
+import com.bumptech.glide.Glide;
 import c.g.a.h;
 import app.config.AppConfig;
 import app.annotation.BindPresenter;
@@ -93,7 +93,7 @@ public class RateCalcActivity extends MvpActivity<RatePresenter> implements Rate
         presenter.calculateConvertedAmount(selectedRate, s.toString().trim());
       }
     });
-    d_2.a(this).a(AppConfig.flagImageUrl).a(ivChina);
+    Glide.with(this).load(AppConfig.flagImageUrl).into(ivChina);
   }
 
   @Override
@@ -123,7 +123,7 @@ public class RateCalcActivity extends MvpActivity<RatePresenter> implements Rate
     // The view updates run on the UI thread because this callback may arrive from another thread.
     // Unlike onCurrencySelected, it does not recalculate the amount.
     runOnUiThread(() -> {
-      d_2.a(this).a(selectedRate.getCurrencyUrl()).a(ivCountry);
+      Glide.with(this).load(selectedRate.getCurrencyUrl()).into(ivCountry);
       tvCountry.setText(selectedRate.getCurrencyName());
       tvCountrySymbol.setText(selectedRate.getCurrency());
       tvRealToRMB.setText(getString(R.string.count_rate2, selectedRate.getCurrencyName(),
@@ -146,7 +146,7 @@ public class RateCalcActivity extends MvpActivity<RatePresenter> implements Rate
   public void onCurrencySelected(RateBean rate, int index) {
     if (rate!=null){
       selectedRate = rate;
-      d_2.a(this).a(selectedRate.getCurrencyUrl()).a(ivCountry);
+      Glide.with(this).load(selectedRate.getCurrencyUrl()).into(ivCountry);
       currencyIndex = index;
       tvCountry.setText(selectedRate.getCurrencyName());
       tvCountrySymbol.setText(selectedRate.getCurrency());
