@@ -9,6 +9,7 @@ import android.widget.TextView;
 import app.common.UserPrefs;
 
 import com.zaltedex.tuition.entity.OutTicketResultBean;
+import com.zaltedex.tuition.ui.activity.LoginActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -85,6 +86,24 @@ public abstract class AppTest {
     public static void type(TextView field, String text) {
         field.setText(text);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Logs in through the login screen with the code the server "sent"; returns the token. */
+    public static String logIn(String countryCode, String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String key = countryCode + " " + phone;
+        server.login.codes.remove(key);
+        login.tvCountryCode.setText(countryCode);
+        type(login.etphone, phone);
+        tap(login.btnSend);
+        await(() -> server.login.codes.containsKey(key));
+        type(login.etcode, server.login.codes.get(key));
+        if (login.rlProtocol.isShown()) {
+            tap(login.checkbox);
+        }
+        tap(login.btnLogin);
+        await(login::isFinishing);
+        return UserPrefs.getInstance().getString("user_token");
     }
 
     /** The activity the given one started last, created and shown. */

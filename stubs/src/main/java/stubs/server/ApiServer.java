@@ -218,7 +218,7 @@ public class ApiServer {
             if (path.startsWith("/static/")) {
                 try (InputStream in = ApiServer.class.getResourceAsStream("/data" + path)) {
                     byte[] file = in == null ? new byte[0] : readAll(in);
-                    ex.getResponseHeaders().add("Content-Type", "image/png");
+                    ex.getResponseHeaders().add("Content-Type", path.endsWith(".html") ? "text/html; charset=utf-8" : "image/png");
                     ex.sendResponseHeaders(in == null ? 404 : 200, file.length == 0 ? -1 : file.length);
                     if (file.length > 0) ex.getResponseBody().write(file);
                     ex.close();

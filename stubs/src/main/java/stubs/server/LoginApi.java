@@ -21,6 +21,15 @@ public class LoginApi {
         server.route("/country-code/v1/query", call -> ApiServer.data("countries.json"));
         server.route("/api/v1/login/sendVerificationCode", this::sendCode);
         server.route("/api/v1/login", this::login);
+        server.route("/promoter/v1/recommendCenter", call -> {
+            User user = server.user(call);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("promoter", true);
+            answer.addProperty("uid", user.uid);
+            answer.addProperty("recommdUrl", server.baseUrl() + "/static/recommend.html?uid=" + user.uid);
+            answer.addProperty("telNo", user.mobile);
+            return ApiServer.ok(answer);
+        });
     }
 
     private static String phone(ApiServer.Call call) throws ApiServer.ApiError {

@@ -9,6 +9,7 @@ import com.zaltedex.tuition.R;
 import com.zaltedex.tuition.ui.adapter.ViewPagerAdapter;
 import com.zaltedex.tuition.ui.base.BaseActivity;
 import com.zaltedex.tuition.ui.fragment.MainFragment;
+import com.zaltedex.tuition.ui.fragment.PersonalCenterFragment;
 import com.zaltedex.tuition.ui.widget.NoScrollViewPager;
 
 /**
@@ -31,6 +32,9 @@ public class MainActivity extends BaseActivity {
         tabs = findViewById(R.id.rg_tabs);
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new MainFragment());
+        adapter.addFragment(new android.support.v4.app.Fragment());
+        adapter.addFragment(new android.support.v4.app.Fragment());
+        adapter.addFragment(new PersonalCenterFragment());
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(3);
         tabs.setOnCheckedChangeListener((group, checkedId) ->

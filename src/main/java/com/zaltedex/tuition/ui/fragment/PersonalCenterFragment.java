@@ -120,7 +120,7 @@ public class PersonalCenterFragment extends MvpFragment<RecommendPresenter> impl
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser){
             tvPhone.setText(UserPrefs.getInstance().getString("user_mobile"));
-            presenter.queryRecommendCenter();
+            presenter.loadRecommendations();
         }
     }
 

@@ -1,0 +1,101 @@
+package com.zaltedex.tuition;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+
+import app.common.UserPrefs;
+import app.config.AppConfig;
+import app.config.IntentKeys;
+
+import cn.sharesdk.framework.Platform;
+
+import com.zaltedex.tuition.ui.HybridActivity;
+import com.zaltedex.tuition.ui.MainActivity;
+import com.zaltedex.tuition.ui.activity.ForeBrowserActivity;
+import com.zaltedex.tuition.ui.activity.LoginActivity;
+import com.zaltedex.tuition.ui.activity.personal.ServiceActivity;
+import com.zaltedex.tuition.ui.activity.personal.SettingsActivity;
+import com.zaltedex.tuition.ui.fragment.PersonalCenterFragment;
+import com.zaltedex.tuition.utils.SPJSBridge;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The "me" tab: login entry or phone, referral page, customer service, settings.
+ */
+public class MeTest extends AppTest {
+
+    private MainActivity main;
+
+    private PersonalCenterFragment openMe() {
+        awaitStartup();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.tabs.getChildAt(3));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalCenterFragment) return (PersonalCenterFragment) f;
+        }
+        throw new AssertionError("no me tab");
+    }
+
+    @Test
+    public void loggedOutTheTabOffersLogin() {
+        PersonalCenterFragment me = openMe();
+        assertEquals("", me.tvPhone.getText().toString());
+        assertEquals(main.getString(R.string.login_register), me.tvPhone.getHint().toString());
+        tap(me.layoutPersonalInfo);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInTheTabShowsThePhoneAndOpensTheReferralPage() {
+        awaitStartup();
+        String token = logIn("+86", "13912345678");
+        PersonalCenterFragment me = openMe();
+        assertEquals("139****5678", me.tvPhone.getText().toString());
+        tap(me.layoutPersonalInfo);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        String uid = UserPrefs.getInstance().getString("user_uid");
+        await(() -> me.recommendUrl.endsWith("uid=" + uid));
+        tap(me.getView().findViewById(R.id.layout_recommend));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        HybridActivity page = Robolectric.buildActivity(HybridActivity.class, intent).setup().get();
+        assertEquals(me.recommendUrl, shadowOf(page.webView).getLastLoadedUrl());
+
+        Platform.shared.clear();
+        ((SPJSBridge) shadowOf(page.webView).getJavascriptInterface("SPJSBridge")).share("Wechat", 1, null);
+        await(() -> Platform.shared.size() == 1);
+        assertTrue(token.length() > 0);
+    }
+
+    @Test
+    public void customerServiceDialsAndOpensTheChat() {
+        ServiceActivity service = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        tap(service.layoutHotLine);
+        Intent dial = shadowOf(service).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:" + AppConfig.servicePhone), dial.getData());
+        tap(service.layoutOnlineService);
+        assertEquals(AppConfig.chatUrl, shadowOf(service).getNextStartedActivity().getStringExtra(IntentKeys.BROWSER_KEY));
+    }
+
+    @Test
+    public void settingsShowTheVersionAndOpenThePrivacyPage() {
+        PersonalCenterFragment me = openMe();
+        tap(me.layoutSettings);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("V1.1.0", settings.tvVersion.getText().toString());
+        tap(settings.layoutSecrets);
+        ForeBrowserActivity page = Robolectric.buildActivity(ForeBrowserActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals(AppConfig.getPolicyUrl(), shadowOf(page.webView).getLastLoadedUrl());
+    }
+}
