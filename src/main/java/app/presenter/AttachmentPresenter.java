@@ -55,7 +55,7 @@ public class AttachmentPresenter extends BasePresenter<UploadView, HttpApiModel>
      */
     public void deleteAttachment(UploadRequest request) {
         view.showLoading();
-        model.request(request, ApiUrls.ENCLOSURE_REMOVE, new ResponseCallback((BaseActivity) view.getActivity()) {
+        model.request(request, ApiUrls.ENCLOSURE_AUDIT_FLG_CHANGE, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String result, Call call, int id) {
                 super.onSuccess(result, call, id);

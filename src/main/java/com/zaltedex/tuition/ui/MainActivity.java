@@ -10,6 +10,8 @@ import com.zaltedex.tuition.ui.adapter.ViewPagerAdapter;
 import com.zaltedex.tuition.ui.base.BaseActivity;
 import com.zaltedex.tuition.ui.fragment.MainFragment;
 import com.zaltedex.tuition.ui.fragment.PersonalCenterFragment;
+import com.zaltedex.tuition.ui.fragment.StudyAbroadFreesFragment;
+import com.zaltedex.tuition.ui.fragment.TransRecordFragment;
 import com.zaltedex.tuition.ui.widget.NoScrollViewPager;
 
 /**
@@ -32,8 +34,8 @@ public class MainActivity extends BaseActivity {
         tabs = findViewById(R.id.rg_tabs);
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new MainFragment());
-        adapter.addFragment(new android.support.v4.app.Fragment());
-        adapter.addFragment(new android.support.v4.app.Fragment());
+        adapter.addFragment(new StudyAbroadFreesFragment());
+        adapter.addFragment(new TransRecordFragment());
         adapter.addFragment(new PersonalCenterFragment());
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(3);

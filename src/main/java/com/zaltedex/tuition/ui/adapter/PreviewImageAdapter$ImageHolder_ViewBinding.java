@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zaltedex.tuition.R;
-import com.zaltedex.tuition.ui.widget.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Fills the ImageHolder PhotoView from the row view and clears it again in unbind.

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zaltedex.tuition.R;
 import com.zaltedex.tuition.entity.AttachmentBean;
-import com.zaltedex.tuition.ui.widget.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Shows AttachmentBean images in a PhotoView. Taps go to an optional listener.

@@ -24,9 +24,9 @@ import app.annotation.BindPresenter;
 import app.presenter.StudyAbroadPresenter;
 import app.presenter.view.StudyAbroadView;
 import app.util2.ToastUtils;
-import c.n.a.h;
-import c.n.a.l;
-import c.n.a.m;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import com.zaltedex.tuition.R;
 import com.zaltedex.tuition.common.BaseResp;
@@ -96,13 +96,13 @@ public class StudyAbroadFreesFragment extends MvpFragment<StudyAbroadPresenter> 
     /**
      * 滑动菜单创建器
      */
-    public l swipeMenuCreator = (l) (leftMenu, rightMenu, position) -> {
+    public SwipeMenuCreator swipeMenuCreator = (SwipeMenuCreator) (leftMenu, rightMenu, position) -> {
         // Menu item width in pixels, taken from the margin_dp80 dimension so it scales with screen
         // density.
         int width = getResources().getDimensionPixelSize(R.dimen.margin_dp80);
-            m deleteItem = new m(getActivity());
-            deleteItem = (deleteItem.a(R.color.color_FF3C30).a("删除").h(Color.WHITE).l(width).d(-1));
-            rightMenu.a(deleteItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
+            deleteItem = (deleteItem.setBackground(R.color.color_FF3C30).setText("删除").setTextColor(Color.WHITE).setWidth(width).setHeight(-1));
+            rightMenu.addMenuItem(deleteItem);
     };
 
     /**
@@ -114,10 +114,10 @@ public class StudyAbroadFreesFragment extends MvpFragment<StudyAbroadPresenter> 
     /**
      * 菜单点击监听事件
      */
-    public h menuClickListener = (h) (menuBridge, adapterPosition) -> {
-        menuBridge.a();
-        int menuPosition = menuBridge.b();
-        menuBridge.c();
+    public OnItemMenuClickListener menuClickListener = (OnItemMenuClickListener) (menuBridge, adapterPosition) -> {
+        menuBridge.closeMenu();
+        int menuPosition = menuBridge.getDirection();
+        menuBridge.getPosition();
         // Only menu position -1 starts a delete. Any other position does nothing beyond the bridge
         // calls above.
         if (menuPosition == -1) {

@@ -13,13 +13,13 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.tuition.core.manager.PrefsManager;
+import app.common.UserPrefs;
 import app.tuition.core.manager.event.FinishEvent;
 import app.annotation.BindPresenter;
 import app.presenter.AddStudentPresenter;
-import app.tuition.core.mvp.view.AddStudentView;
+import app.presenter.view.AddStuInfoView;
 import app.util2.InputStateManager;
-import app.tuition.core.util.TextValidator;
+import app.util2.StringUtils;
 import app.util2.ToastUtils;
 
 import com.zaltedex.tuition.R;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 留学生填写信息页面
  */
 @BindPresenter(P = AddStudentPresenter.class)
-public class AddStuInfoActivity extends MvpActivity<AddStudentPresenter> implements AddStudentView {
+public class AddStuInfoActivity extends MvpActivity<AddStudentPresenter> implements AddStuInfoView {
     @BindView(R.id.titleBar)
     public CommonTitleBar titleBar;
     @BindView(R.id.et_chinese_name)
@@ -80,7 +80,7 @@ public class AddStuInfoActivity extends MvpActivity<AddStudentPresenter> impleme
     public void clickNext() {
         // The ID-card check runs only in add mode. In edit mode the ID field is prefilled and
         // disabled, so its trimmed text must pass isIdCard only when adding.
-        if(!isEdit&&!TextValidator.isIdCard(etIdcard.getText().toString().trim())){
+        if(!isEdit&&!StringUtils.isIdCard(etIdcard.getText().toString().trim())){
             ToastUtils.show(this, getString(R.string.idcard_illegal));
             return;
         }
@@ -144,7 +144,7 @@ public class AddStuInfoActivity extends MvpActivity<AddStudentPresenter> impleme
     }
 
     @Override
-    public void onAddStudent(AddStuInfoResponse response) {
+    public void onAddStuInfo(AddStuInfoResponse response) {
         // The presenter callback is moved onto the UI thread before any view is touched.
         runOnUiThread(() -> {
             hideLoading();
@@ -156,7 +156,7 @@ public class AddStuInfoActivity extends MvpActivity<AddStudentPresenter> impleme
                     finish();
                 }else {
                     // "user_type" is set only after a successful add, never after an edit.
-                    PrefsManager.getInstance().putBoolean("user_type", true);
+                    UserPrefs.getInstance().putBoolean2("user_type", true);
                     Intent intent = new Intent(this, EditVerificationActivity.class);
                     intent.putExtra("studyAbroadId", response.getStudyAbroadId());
                     intent.putExtra("isEdit", false);

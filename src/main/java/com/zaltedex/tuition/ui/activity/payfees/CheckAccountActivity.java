@@ -21,9 +21,9 @@ import butterknife.OnClick;
 import app.common.ConfigManager;
 import app.tuition.core.manager.event.FinishEvent;
 import app.annotation.BindPresenter;
-import app.tuition.core.mvp.presenter.CheckAccountPresenter;
+import app.presenter.AccountPresenter;
 import app.presenter.view.CheckAccountView;
-import app.tuition.core.util.TextValidator;
+import app.util2.StringUtils;
 import app.util2.ToastUtils;
 
 import com.zaltedex.tuition.R;
@@ -50,8 +50,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * Confirms a school bank account. The user types the masked digits of the account number, the
  * server verifies them, then the account is submitted with the school.
  */
-@BindPresenter(P = CheckAccountPresenter.class)
-public class CheckAccountActivity extends MvpActivity<CheckAccountPresenter> implements CheckAccountView {
+@BindPresenter(P = AccountPresenter.class)
+public class CheckAccountActivity extends MvpActivity<AccountPresenter> implements CheckAccountView {
     @BindView(R.id.titleBar)
     public CommonTitleBar titleBar;
     @BindView(R.id.tv_school_name)
@@ -247,7 +247,7 @@ public class CheckAccountActivity extends MvpActivity<CheckAccountPresenter> imp
         request.setSchoolAccountId(schoolAccount.getId());
         // If countryCode is empty, no code field is set. This branching must match the one in
         // fillAccountInfo.
-        if (!TextValidator.isEmpty(countryCode)) {
+        if (!StringUtils.isEmpty(countryCode)) {
             if ("USA".equals(countryCode)) {
                 request.setAbaCode(tvThreeCode.getText().toString());
             } else if ("CAN".equals(countryCode)) {
@@ -272,7 +272,7 @@ public class CheckAccountActivity extends MvpActivity<CheckAccountPresenter> imp
 
             String threeCodeStr = ConfigManager.getInstance().getAccountLabel(countryCode);
             // The code row is shown only when a label exists for countryCode.
-            if (!TextValidator.isEmpty(threeCodeStr)) {
+            if (!StringUtils.isEmpty(threeCodeStr)) {
                 llThreecode.setVisibility(View.VISIBLE);
                 threecode.setText(threeCodeStr);
                 if ("USA".equals(countryCode)) {
@@ -407,7 +407,7 @@ public class CheckAccountActivity extends MvpActivity<CheckAccountPresenter> imp
                 // With no studyAbroadId, the student form opens with the id returned here.
                 // Otherwise a FinishEvent is posted, which this class's onFinishEvent also
                 // answers.
-                if (TextValidator.isEmpty(studyAbroadId)) {
+                if (StringUtils.isEmpty(studyAbroadId)) {
                     Intent intent = new Intent(this, AddStuInfoActivity.class);
                     intent.putExtra("studyAbroadId", response.getStudyAbroadId());
                     intent.putExtra("threeCode",getIntent().getStringExtra("threeCode"));

@@ -22,15 +22,15 @@ import butterknife.OnClick;
 import c.a.a.g.b_2;
 import com.bumptech.glide.Glide;
 import c.g.a.h;
-import core.lib.app.data.ConfigCache;
-import core.lib.app.data.event.FinishEvent;
+import app.common.ConfigManager;
+import app.tuition.core.manager.event.FinishEvent;
 import app.annotation.BindPresenter;
-import core.lib.app.mvp.presenter.ConfirmPayPresenter;
-import core.lib.app.mvp.view.ConfirmPayView;
+import app.presenter.PayRatePresenter;
+import app.presenter.view.PayRateView;
 import core.lib.app.ui.input.AmountInputFilter;
-import core.lib.app.util.ButtonEnableHelper;
-import core.lib.app.util.KeyboardUtil;
-import core.lib.app.util.PickerUtil;
+import app.util2.InputStateManager;
+import app.util2.FileUtil;
+import app.util2.StringUtils;
 import app.util2.ToastUtils;
 
 import com.zaltedex.tuition.R;
@@ -56,8 +56,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 确认交易页面
  */
-@BindPresenter(P = ConfirmPayPresenter.class)//绑定presenter
-public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> implements ConfirmPayView, TextWatcher {
+@BindPresenter(P = PayRatePresenter.class)//绑定presenter
+public class ConfirmPayActivity extends MvpActivity<PayRatePresenter> implements PayRateView, TextWatcher {
 
     @BindView(R.id.titleBar)
     public CommonTitleBar titleBar;
@@ -120,9 +120,9 @@ public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> impleme
         currencyBean = (ConfigLoadResponse.CurrencyListBean) getIntent().getSerializableExtra("currencyBean");
         showAllType = getIntent().getBooleanExtra("isShowAllType", false);
         // The next button's state is tied to both the fee category text and the amount field.
-        ButtonEnableHelper _textWatcherLogic = new ButtonEnableHelper(this, mNextBtn);
-        _textWatcherLogic.watch(tvFeeCategory);
-        _textWatcherLogic.watch(etAccount);
+        InputStateManager _textWatcherLogic = new InputStateManager(this, mNextBtn);
+        _textWatcherLogic.bind(tvFeeCategory);
+        _textWatcherLogic.bind(etAccount);
         // This activity is its own TextWatcher, so onTextChanged drives the range hint and the
         // rate query.
         etAccount.addTextChangedListener(this);
@@ -141,14 +141,14 @@ public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> impleme
         InputFilter _filters[] = {_inputFilter};
         etAccount.setFilters(_filters);
         // 获取缓存中的配置数据
-        if (ConfigCache.getInstance().getConfig() != null) {
-                if (ConfigCache.getInstance().getTipsConfig() != null)
-                    tvTips.setText(ConfigCache.getInstance().getTipsConfig().getORDER_ACCEPT_ATTENTION());
+        if (ConfigManager.getInstance().getConfig() != null) {
+                if (ConfigManager.getInstance().getNoteMap2() != null)
+                    tvTips.setText(ConfigManager.getInstance().getNoteMap2().getORDER_ACCEPT_ATTENTION());
                 //学费类别初始化
                 if (showAllType) {
                     // The config list replaces the empty default and may hold any number of
                     // entries. clickSelect skips the picker when it is null or empty.
-                    tuitionTypeList = ConfigCache.getInstance().getConfig().getTuitionTypeList();
+                    tuitionTypeList = ConfigManager.getInstance().getConfig().getTuitionTypeList();
                 } else {
                     // 仅显示学费定金和其它
                     ConfigLoadResponse.TuitionTypeListBean _bean1 = new ConfigLoadResponse.TuitionTypeListBean();
@@ -164,7 +164,7 @@ public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> impleme
                 }
 
             //银行列表初始化
-            bankList = ConfigCache.getInstance().getConfig().getOnlineSupportList();
+            bankList = ConfigManager.getInstance().getConfig().getOnlineSupportList();
             // The first bank is preselected, so the config must hold at least one bank. bankCode
             // starts as its code and is sent with the order whatever the pay type.
             tvBankName.setText(bankList.get(0).getBankName());
@@ -196,7 +196,7 @@ public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> impleme
         setContentView(R.layout.activity_confirm_pay);
         ButterKnife.bind(this);
         //导航栏
-        titleBar.bindActivity(this).setTheme(CommonTitleBar.THEME.THEME_WHITE).setTitle(getString(R.string.zaltedex_cashier_desk));
+        titleBar.setActivity(this).setTheme(CommonTitleBar.THEME.THEME_WHITE).setTitle(getString(R.string.zaltedex_cashier_desk));
         //状态栏
         h.j(this).e(true, 0.5f).l();
     }
@@ -215,13 +215,13 @@ public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> impleme
     //点击 --------------------------------------------
     @OnClick(R.id.tv_fee_category)
     public void clickSelect() {
-        KeyboardUtil.hideKeyboard(this);
+        StringUtils.hideKeyboard(this);
         if (tuitionTypeList != null && tuitionTypeList.size() > 0) {
             ArrayList<String> _datas = new ArrayList<>();
             for (int i = 0; i < tuitionTypeList.size(); i++) {
                 _datas.add(tuitionTypeList.get(i).getTuitionTypeDesc());
             }
-            optionsPicker = PickerUtil.createPicker(this, _datas, position -> {
+            optionsPicker = FileUtil.buildPicker(this, _datas, position -> {
                 // tuitionType stays null until a pick. The picker position indexes tuitionTypeList
                 // directly because labels were added in list order.
                 tuitionType = tuitionTypeList.get(position).getTuitionType();
@@ -284,7 +284,7 @@ public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> impleme
                 for (int i = 0; i < bankList.size(); i++) {
                     _datas.add(bankList.get(i).getBankName());
                 }
-                optionsPicker = PickerUtil.createPicker(this, _datas, position -> {
+                optionsPicker = FileUtil.buildPicker(this, _datas, position -> {
                     tvBankName.setText(bankList.get(position).getBankName());
                     bankCode = bankList.get(position).getBankCode();
                     Glide.with(this)
@@ -300,10 +300,10 @@ public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> impleme
     public void clickShowTips() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.app_alert, null);
         AppAlertDialog _dialog = AppAlertDialog.create(this, inflate);
-        _dialog.setText(R.id.tv_content, getString(R.string.full_fee_tips));
+        _dialog.setText2(R.id.tv_content, getString(R.string.full_fee_tips));
         // The dialog closes only through its own button, not by touching outside.
         _dialog.setCanceledOnTouchOutside(false);
-        _dialog.setTipsStyle();
+        _dialog.setNarrowPadding();
         _dialog.show();
         TextView tv_iknow = inflate.findViewById(R.id.tv_iknow);
         tv_iknow.setOnClickListener(_view -> {
@@ -316,9 +316,9 @@ public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> impleme
     public void clickTypeExplain() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.app_alert, null);
         AppAlertDialog _dialog = AppAlertDialog.create(this, inflate);
-        _dialog.setText(R.id.tv_content,getString(R.string.i20_explain));
+        _dialog.setText2(R.id.tv_content,getString(R.string.i20_explain));
         _dialog.setCanceledOnTouchOutside(false);
-        _dialog.setExplainStyle();
+        _dialog.setWidePadding();
         _dialog.show();
         TextView tv_iknow = inflate.findViewById(R.id.tv_iknow);
         tv_iknow.setOnClickListener(_view -> {
@@ -372,7 +372,7 @@ public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> impleme
     //查询汇率结果回调--------------------------------------------
 
     @Override
-    public void onQueryPayRateResult(QueryPayRateResponse response) {
+    public void onPayRate(QueryPayRateResponse response) {
         // Results can arrive off the main thread, so view updates are posted to it. hideLoading
         // runs on every result before the texts change.
         runOnUiThread(() -> {
@@ -388,7 +388,7 @@ public class ConfirmPayActivity extends MvpActivity<ConfirmPayPresenter> impleme
     //下单结果回调----------------------------------------
 
     @Override
-    public void onOrderAcceptResult(OrderAcceptResponse response) {
+    public void onOrderAccept(OrderAcceptResponse response) {
         runOnUiThread(() -> {
             hideLoading();
             // Only the success code moves on. Any other code shows errorCodeDes and keeps the user

@@ -22,7 +22,7 @@ import c.a.a.g.b_2;
 import app.annotation.BindPresenter;
 import app.presenter.AttachmentPresenter;
 import app.presenter.view.UploadView;
-import base.core.app.common.ImageLoader;
+import app.common.ImageLoader;
 import app.user.state.Flag;
 import app.ui.dialog.ActionSheetDialog;
 import app.util2.FileUtil;
@@ -241,7 +241,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
         // response.
         AuditRequest request = new AuditRequest();
         request.setStudyAbroadId(studyAbroadId);
-        presenter.getAttachmentList(request);
+        presenter.loadAttachments(request);
     }
 
 
@@ -258,7 +258,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
         } else if (resultCode == Activity.RESULT_CANCELED) {
             AuditRequest request = new AuditRequest();
             request.setStudyAbroadId(studyAbroadId);
-            presenter.getAttachmentList(request);
+            presenter.loadAttachments(request);
         }
     }
 
@@ -319,7 +319,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
                     UploadRequest uploadRequest = new UploadRequest();
                     uploadRequest.setEnclosureType(idType);
                     uploadRequest.setStudyAbroadId(studyAbroadId);
-                    presenter.saveEnclosureType(uploadRequest);
+                    presenter.deleteAttachment(uploadRequest);
                 }else {
                     goToConfirm();
                 }
@@ -376,7 +376,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
             // type.
             AuditRequest request = new AuditRequest();
             request.setStudyAbroadId(studyAbroadId);
-            presenter.getAttachmentList(request);
+            presenter.loadAttachments(request);
         });
     }
 
@@ -388,7 +388,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
         if (isEdit) {
             finish();
         } else if (validateInputs()) {
-            d.a.a.EventBus.getDefault().post(new Flag());
+            EventBus.getDefault().post(new Flag());
             Intent intent = new Intent(this, ConfirmBaseInfoActivity.class);
             intent.putExtra("studyAbroadId", studyAbroadId);
             startActivity(intent);

@@ -229,7 +229,7 @@ public class PayResultActivity extends MvpActivity<TransRecordDetailPresenter> i
         stepsBeanList.add(stepBean2);
         stepsBeanList.add(stepBean3);
         stepsBeanList.add(stepBean4);
-        stepView.setSteps(stepsBeanList);
+        stepView.setStepViewTexts(stepsBeanList);
 
     }
 
@@ -287,7 +287,7 @@ public class PayResultActivity extends MvpActivity<TransRecordDetailPresenter> i
     public void clickBtnTransfer() {
         TransRecordDetailRequest request = new TransRecordDetailRequest();
         request.setOrderNo(orderNo);
-        presenter.confirmTransfer(request);
+        presenter.submitTransRecordDetail(request);
     }
 
     @OnClick(R.id.btn_copy_num)

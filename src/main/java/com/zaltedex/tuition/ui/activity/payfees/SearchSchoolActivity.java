@@ -134,7 +134,7 @@ public class SearchSchoolActivity extends MvpActivity<SearchSchoolPresenter>impl
         // Takes the same path as typing. The request object is reused, so only the keyword changes
         // between calls.
         searchRequest.setKeyword(et_keyword.getText().toString());
-        presenter.searchSchool(searchRequest);
+        presenter.searchSchools(searchRequest);
 
     }
 
@@ -178,7 +178,7 @@ public class SearchSchoolActivity extends MvpActivity<SearchSchoolPresenter>impl
         // Fires on every change, so clearing the field sends an empty keyword.
         String keyword = et_keyword.getText().toString();
         searchRequest.setKeyword(keyword);
-        presenter.searchSchool(searchRequest);
+        presenter.searchSchools(searchRequest);
     }
 
     @Override

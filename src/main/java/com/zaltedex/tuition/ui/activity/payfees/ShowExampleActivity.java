@@ -40,7 +40,7 @@ public class ShowExampleActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void onViewReady() {
 
     }
 

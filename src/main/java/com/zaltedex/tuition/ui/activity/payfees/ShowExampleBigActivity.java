@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.zaltedex.tuition.R;
 import com.zaltedex.tuition.ui.base.BaseActivity;
-import com.zaltedex.tuition.ui.widget.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Full-screen viewer for a single image resource. Tapping the image closes it.
@@ -24,7 +24,7 @@ public class ShowExampleBigActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void onViewReady() {
         // Hides the status bar and lays the content out beneath it.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN);
         // A missing extra falls back to the instructions image.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zaltedex.tuition.R;
-import com.zaltedex.tuition.ui.widget.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Binds only the PhotoView. Its close tap is set in initViews, so unbind has no listener to clear.

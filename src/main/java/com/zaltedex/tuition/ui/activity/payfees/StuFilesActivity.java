@@ -213,7 +213,7 @@ public class StuFilesActivity extends MvpActivity<AbroadAuditPresenter> implemen
         btnCancle.setOnClickListener(v -> alertDialog.dismiss());
 
         // Sends a one-element id list and closes the dialog at once; the result comes back through
-        // onDeleteRecord.
+        // onError.
         btnSure.setOnClickListener(v -> {
             DelAbroadRecordRequest req = new DelAbroadRecordRequest();
             List<String> ids = new ArrayList<>();
@@ -229,7 +229,7 @@ public class StuFilesActivity extends MvpActivity<AbroadAuditPresenter> implemen
      * the server message.
      */
     @Override
-    public void onDeleteRecord(final BaseResp response) {
+    public void onError(final BaseResp response) {
         // Posts to the UI thread so hideLoading and the view updates run there, whichever thread
         // delivers the response.
         runOnUiThread(() -> {
@@ -281,7 +281,7 @@ public class StuFilesActivity extends MvpActivity<AbroadAuditPresenter> implemen
                 if (response.isExist()) {
                     // The count is wrapped in an HTML font tag so it shows in red inside the
                     // message.
-                    showAlertDialog(null, "您有<font color=\"#f94c42\">"
+                    showMessageDialog(null, "您有<font color=\"#f94c42\">"
                                     + response.getWaitPayCount() + "</font>笔未完成的订单待转账",
                             getString(R.string.review_undone_orders), () -> {
                                 Intent intent = new Intent(StuFilesActivity.this, TransRecordActivity.class);

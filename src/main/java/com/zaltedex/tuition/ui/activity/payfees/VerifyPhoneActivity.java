@@ -123,7 +123,7 @@ public class VerifyPhoneActivity extends MvpActivity<VerifyCodePresenter> implem
     }
 
     @Override
-    public void onResendCode(final BaseResp response) {
+    public void onError(final BaseResp response) {
         runOnUiThread(() -> {
             hideLoading();
             if (ResponseCode.SUCCESS.getCode().equals(response.resultCode)) {

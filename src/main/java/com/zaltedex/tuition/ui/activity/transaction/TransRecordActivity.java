@@ -13,7 +13,7 @@ import butterknife.BindView;
 import c.g.a.h;
 import app.config.IntentKeys;
 import app.annotation.BindPresenter;
-import app.library.base.mvp.presenter.TransRecordListPresenter;
+import app.presenter.TransRecordPresenter2;
 import app.presenter.view.TransRecordListView;
 import app.util2.ToastUtils;
 
@@ -35,8 +35,8 @@ import java.util.List;
 /**
  * 交易记录页面
  */
-@BindPresenter(P = TransRecordListPresenter.class)
-public class TransRecordActivity extends MvpActivity<TransRecordListPresenter> implements TransRecordListView {
+@BindPresenter(P = TransRecordPresenter2.class)
+public class TransRecordActivity extends MvpActivity<TransRecordPresenter2> implements TransRecordListView {
 
     //RecycleView
     @BindView(R.id.recycleView)
@@ -80,9 +80,9 @@ public class TransRecordActivity extends MvpActivity<TransRecordListPresenter> i
         studyAbroadId = getIntent().getStringExtra("studyAbroadId");
         fromDialog = getIntent().getBooleanExtra("isFromDialog", false);
 
-        adapter.setOnItemClickListener(new TransRecordAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new TransRecordAdapter.OnItemDeleteListener() {
             @Override
-            public void onItemClick(View view, TransRecordListBean.OrderListBean bean) {
+            public void onItemDelete(View view, TransRecordListBean.OrderListBean bean) {
                 showDeleteDialog(bean.getOrderNo());
             }
         });
@@ -104,7 +104,7 @@ public class TransRecordActivity extends MvpActivity<TransRecordListPresenter> i
     private void showDeleteDialog(final String orderNo) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_delete_tip, null);
         final AppAlertDialog dialog = AppAlertDialog.create(getActivity(), view);
-        dialog.setViewText(R.id.tv_content, getString(R.string.areyou_sure_delete));
+        dialog.setText2(R.id.tv_content, getString(R.string.areyou_sure_delete));
         dialog.setCanceledOnTouchOutside(false);
         dialog.setNarrowPadding();
         dialog.show();
@@ -124,7 +124,7 @@ public class TransRecordActivity extends MvpActivity<TransRecordListPresenter> i
                 showLoading();
                 TransRecordDetailRequest request = new TransRecordDetailRequest();
                 request.setOrderNo(orderNo);
-                presenter.deleteTransRecord(request);
+                presenter.saveTransRecordDetail(request);
                 dialog.dismiss();
             }
         });

@@ -215,7 +215,7 @@ public class TransRecordDetailActivity extends MvpActivity<TransRecordDetailPres
         transRecordDetailRequest.setOrderNo(orderNo);
         // Every reload, whether from the first load, refresh, timer end or confirm result, goes
         // through this one request.
-        presenter.getTransRecordDetail(transRecordDetailRequest);
+        presenter.loadTransRecordDetail(transRecordDetailRequest);
     }
 
     /**
@@ -295,7 +295,7 @@ public class TransRecordDetailActivity extends MvpActivity<TransRecordDetailPres
             if (PayType.OFFLINE.toString().equals(response.getOrder().getPayType()) && PayState.PAYING.toString().equals(response.getOrder().getPayStatus()) || PayState.CONTINUEPAY.toString().equals(response.getOrder().getPayStatus())) {
                 TransRecordDetailRequest transRecordDetailRequest = new TransRecordDetailRequest();
                 transRecordDetailRequest.setOrderNo(orderNo);
-                presenter.confirmTransfer(transRecordDetailRequest);
+                presenter.submitTransRecordDetail(transRecordDetailRequest);
             } else {
                 // Any other state opens the bank-info page, using the order number from the
                 // response rather than the one from the intent.
