@@ -83,6 +83,7 @@ public class ApiServer {
     private final Map<String, Long> ticketExpiry = new ConcurrentHashMap<>();
     public final LoginApi login;
     public final HomeApi home;
+    public final SchoolApi schools;
 
     public ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -90,6 +91,9 @@ public class ApiServer {
         route("/config/v1/load", call -> data("config.json"));
         login = new LoginApi(this);
         home = new HomeApi(this);
+        schools = new SchoolApi(this);
+        new DocumentApi(this);
+        new OrderApi(this);
     }
 
     public String baseUrl() {

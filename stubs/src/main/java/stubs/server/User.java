@@ -3,11 +3,28 @@
  */
 package stubs.server;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 public class User {
     public final String uid;
     public final String countryCode;
     public final String mobile;
     public String token;
+    /** The user's study-abroad records by id. */
+    public final Map<String, Record> records = new LinkedHashMap<>();
+    /** Account-check tries left, by school account id. */
+    public final Map<String, Integer> accountTries = new HashMap<>();
+    public final Set<String> checkedAccounts = new HashSet<>();
+    /** The cards the user paid with. */
+    public final List<JsonObject> cards = new ArrayList<>();
 
     User(String uid, String countryCode, String mobile) {
         this.uid = uid;
@@ -17,10 +34,22 @@ public class User {
 
     /** Whether the user has a study-abroad record. */
     public boolean hasStudyAbroad() {
-        return false;
+        return !records.isEmpty();
     }
 
     public String mask() {
-        return mobile.length() < 7 ? mobile : mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4);
+        return mask(mobile, 3, 4);
+    }
+
+    /** The text with all but its first and last characters starred. */
+    public static String mask(String text, int first, int last) {
+        if (text == null || text.length() <= first + last) return text;
+        return text.substring(0, first) + "****" + text.substring(text.length() - last);
+    }
+
+    public Record record(ApiServer.Call call) throws ApiServer.ApiError {
+        Record record = records.get(call.get("studyAbroadId"));
+        if (record == null) throw new ApiServer.ApiError("RECORD_NOT_FOUND", "留学记录不存在");
+        return record;
     }
 }
