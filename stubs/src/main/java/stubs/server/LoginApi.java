@@ -15,7 +15,7 @@ public class LoginApi {
     /** countryCode + mobile -> the code last sent */
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, User> byPhone = new ConcurrentHashMap<>();
-    final Map<String, User> byToken = new ConcurrentHashMap<>();
+    public final Map<String, User> byToken = new ConcurrentHashMap<>();
 
     LoginApi(ApiServer server) {
         server.route("/country-code/v1/query", call -> ApiServer.data("countries.json"));

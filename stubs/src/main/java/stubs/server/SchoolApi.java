@@ -81,11 +81,14 @@ public class SchoolApi {
     }
 
     /** The school as the app shows it: country with flag, accounts masked, or only the given one. */
-    JsonObject view(JsonObject school, JsonObject account) {
+    public JsonObject view(JsonObject school, JsonObject account) {
         JsonObject view = school.deepCopy();
         view.remove("accounts");
         view.addProperty("logoPath", server.baseUrl() + "/static/flag.png");
-        if (!view.has("countryOrRegion")) view.add("countryOrRegion", country(school.get("country").getAsString()));
+        if (school.has("country")) {
+            view.add("countryOrRegion", country(school.get("country").getAsString()));
+            view.add("schoolId", school.get("id"));
+        }
         JsonArray accounts = new JsonArray();
         for (JsonElement a : account == null ? school.getAsJsonArray("accounts") : single(account)) {
             JsonObject masked = a.getAsJsonObject().deepCopy();
@@ -147,11 +150,11 @@ public class SchoolApi {
             return tries(user, id, "ACCOUNT_CHECK_LOCKED", "校验次数已用完，请联系客服");
         }
         if (account.get("accountNo").getAsString().equals(call.get("accountNo"))) {
-            user.checkedAccounts.add(id);
             return tries(user, id, null, null);
         }
         user.accountTries.put(id, left - 1);
-        return tries(user, id, "ACCOUNT_CHECK_FAIL", "账号校验不通过，还可尝试" + (left - 1) + "次");
+        return left == 1 ? tries(user, id, "ACCOUNT_CHECK_LOCKED", "校验次数已用完，请联系客服")
+                : tries(user, id, "ACCOUNT_CHECK_FAIL", "账号校验不通过，还可尝试" + (left - 1) + "次");
     }
 
     private static String required(ApiServer.Call call, String name) throws ApiServer.ApiError {
@@ -162,12 +165,14 @@ public class SchoolApi {
 
     private JsonObject saveSchool(ApiServer.Call call) throws ApiServer.ApiError {
         User user = server.user(call);
-        String accountId = call.get("schoolAccountId");
+        String accountId = call.get("schoolAccountId"), id = call.get("studyAbroadId");
+        Record record = id == null || id.isEmpty() ? null : user.record(call);
         JsonObject school, account;
-        if (accountId != null && !accountId.isEmpty()) {
-            if (!user.checkedAccounts.contains(accountId)) throw new ApiServer.ApiError("ACCOUNT_NOT_CHECKED", "请先校验收款账户");
-            account = account(accountId);
-            school = school(required(call, "schoolId"));
+        if (call.get("schoolId") != null && !call.get("schoolId").isEmpty()) {
+            school = school(call.get("schoolId"));
+            account = accountId != null && !accountId.isEmpty() ? account(accountId)
+                    : record != null && record.school == school ? record.account : school.getAsJsonArray("accounts").get(0).getAsJsonObject();
+            if (!school.getAsJsonArray("accounts").contains(account)) throw new ApiServer.ApiError("ACCOUNT_NOT_FOUND", "账户不属于该学校");
         } else {
             JsonObject country = country(required(call, "countryOrRegionId"));
             if (country == null) throw new ApiServer.ApiError("PARAM_ERROR", "国家/地区不存在");
@@ -187,8 +192,6 @@ public class SchoolApi {
             accounts.add(account);
             school.add("accounts", accounts);
         }
-        String id = call.get("studyAbroadId");
-        Record record = id == null || id.isEmpty() ? null : user.record(call);
         if (record == null) {
             record = new Record(String.valueOf(ids.incrementAndGet()));
             user.records.put(record.id, record);

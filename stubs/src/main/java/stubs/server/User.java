@@ -7,11 +7,9 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class User {
     public final String uid;
@@ -22,7 +20,6 @@ public class User {
     public final Map<String, Record> records = new LinkedHashMap<>();
     /** Account-check tries left, by school account id. */
     public final Map<String, Integer> accountTries = new HashMap<>();
-    public final Set<String> checkedAccounts = new HashSet<>();
     /** The cards the user paid with. */
     public final List<JsonObject> cards = new ArrayList<>();
 
