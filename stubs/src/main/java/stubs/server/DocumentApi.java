@@ -1,7 +1,7 @@
 /*
  * The API stand-in's documents of a record (kept as uploaded, by category, within each category's
  * cap), the record's review page, and its audit, which needs the payment instructions, the offer
- * and the student's ID.
+ * and the student's ID (both sides of an ID card).
  */
 package stubs.server;
 
@@ -117,8 +117,10 @@ public class DocumentApi {
     private JsonObject audit(ApiServer.Call call) throws ApiServer.ApiError {
         Record record = server.user(call).record(call);
         if (record.student == null) throw new ApiServer.ApiError("STUDENT_MISSING", "请先填写学生信息");
-        for (String type : new String[]{"PAYMENT_INSTRUCTIONS", "OFFER", record.idType}) {
-            if (record.documents(type).isEmpty()) throw new ApiServer.ApiError("ENCLOSURE_MISSING", "请上传完整的证明材料");
+        int idFiles = record.idType.equals("IDENTITY_CARD") ? 2 : 1;
+        if (record.documents("PAYMENT_INSTRUCTIONS").isEmpty() || record.documents("OFFER").isEmpty()
+                || record.documents(record.idType).size() < idFiles) {
+            throw new ApiServer.ApiError("ENCLOSURE_MISSING", "请上传完整的证明材料");
         }
         record.completed = true;
         return ApiServer.ok(new JsonObject());

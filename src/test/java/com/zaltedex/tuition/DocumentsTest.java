@@ -1,0 +1,199 @@
+package com.zaltedex.tuition;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.zaltedex.tuition.ui.activity.payfees.ConfirmBaseInfoActivity;
+import com.zaltedex.tuition.ui.activity.payfees.ConfirmPayActivity;
+import com.zaltedex.tuition.ui.activity.payfees.EditVerificationActivity;
+import com.zaltedex.tuition.ui.activity.payfees.EnclosurePreviewActivity;
+import com.zaltedex.tuition.ui.activity.payfees.ShowExampleActivity;
+import com.zaltedex.tuition.ui.activity.payfees.ShowExampleBigActivity;
+import com.zaltedex.tuition.ui.activity.payfees.StuFilesActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.function.IntSupplier;
+
+import stubs.server.Record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A record's documents, its review and audit, and the record's own screen.
+ */
+public class DocumentsTest extends AppTest {
+
+    /** Picks that many new images from the album for the category behind the add button. */
+    public static void upload(EditVerificationActivity edit, View add, String type, int files, IntSupplier shown) throws Exception {
+        Record record = PayFeesTest.user().records.get(edit.studyAbroadId);
+        int before = record.documents(type).size();
+        int shownBefore = shown.getAsInt();
+        tap(add);
+        tap(edit.actionSheet.findViewById(R.id.tv_album));
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).getNextStartedActivity();
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < files; i++) {
+            File file = new File(edit.getCacheDir(), type + System.nanoTime() + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            paths.add(file.getAbsolutePath());
+        }
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("keyOfEasyPhotosResultPaths", paths));
+        await(() -> record.documents(type).size() == before + files && shown.getAsInt() == shownBefore + files);
+    }
+
+    /** A record with a student and the documents its audit needs. */
+    public static EditVerificationActivity recordWithDocuments(String phone) throws Exception {
+        EditVerificationActivity edit = PayFeesTest.makeRecord(phone);
+        await(() -> edit.optionPicker != null && edit.idType != null);
+        upload(edit, edit.ivAddInstruction, "PAYMENT_INSTRUCTIONS", 1, () -> edit.instructionCount);
+        upload(edit, edit.ivAddOffer, "OFFER", 1, () -> edit.offerCount);
+        upload(edit, edit.ivAddIdcard, "IDENTITY_CARD", 2, () -> edit.idcardCount);
+        return edit;
+    }
+
+    /** The review screen the documents step goes on to. */
+    public static ConfirmBaseInfoActivity review(EditVerificationActivity edit) {
+        tap(edit.btnNext);
+        ConfirmBaseInfoActivity review = next(edit, ConfirmBaseInfoActivity.class);
+        await(() -> review.enclosure != null);
+        return review;
+    }
+
+    @Test
+    public void uploadToCategoriesAndChangeTheIdType() throws Exception {
+        awaitStartup();
+        EditVerificationActivity edit = PayFeesTest.makeRecord("13600000001");
+        await(() -> edit.idType != null);
+        upload(edit, edit.ivAddInstruction, "PAYMENT_INSTRUCTIONS", 2, () -> edit.instructionCount);
+        upload(edit, edit.ivAddOffer, "OFFER", 1, () -> edit.offerCount);
+        assertEquals(2, edit.pointviewInstruction.messageNum);
+
+        tap(edit.idcard);
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        assertEquals("PASSPORT", edit.idType);
+        upload(edit, edit.ivAddIdcard, "PASSPORT", 1, () -> edit.idcardCount);
+        tap(edit.btnNext);
+        Record record = PayFeesTest.user().records.get(edit.studyAbroadId);
+        await(() -> "PASSPORT".equals(record.idType));
+        next(edit, ConfirmBaseInfoActivity.class);
+    }
+
+    @Test
+    public void previewAFileAndDeleteIt() throws Exception {
+        awaitStartup();
+        EditVerificationActivity edit = PayFeesTest.makeRecord("13600000002");
+        await(() -> edit.idType != null);
+        upload(edit, edit.ivAddOffer, "OFFER", 2, () -> edit.offerCount);
+        await(() -> edit.offerCount == 2);
+        tap(edit.pointviewOffer);
+        EnclosurePreviewActivity preview = Robolectric.buildActivity(EnclosurePreviewActivity.class,
+                shadowOf(edit).getNextStartedActivityForResult().intent).setup().get();
+        await(() -> preview.attachments != null && preview.attachments.size() == 2);
+        tap(preview.tvDelete);
+        Record record = PayFeesTest.user().records.get(edit.studyAbroadId);
+        await(() -> record.documents("OFFER").size() == 1);
+    }
+
+    @Test
+    public void categoriesTakeNoMoreThanTheirCap() throws Exception {
+        awaitStartup();
+        EditVerificationActivity edit = PayFeesTest.makeRecord("13600000003");
+        await(() -> edit.idType != null);
+        upload(edit, edit.ivAddIdcard, "IDENTITY_CARD", 2, () -> edit.idcardCount);
+        await(() -> edit.idcardCount == 2);
+        assertFalse(edit.ivAddIdcard.isShown());
+        edit.currentList = new ArrayList<>();
+        edit.enclosureType = "IDENTITY_CARD";
+        ArrayList<String> third = new ArrayList<>();
+        File file = new File(edit.getCacheDir(), "third.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        third.add(file.getAbsolutePath());
+        shadowOf(edit).receiveResult(new Intent(edit, c.h.a.AlbumActivity.class), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("keyOfEasyPhotosResultPaths", third));
+        await(() -> ShadowToast.getTextOfLatestToast() != null || edit.idcardCount > 2);
+        assertEquals(2, PayFeesTest.user().records.get(edit.studyAbroadId).documents("IDENTITY_CARD").size());
+    }
+
+    @Test
+    public void reviewNeedsTheRequiredDocuments() throws Exception {
+        awaitStartup();
+        EditVerificationActivity edit = PayFeesTest.makeRecord("13600000004");
+        await(() -> edit.idType != null);
+        String[][] steps = {{null, "verify_prove"}, {"PAYMENT_INSTRUCTIONS", "verify_prove_offer"}, {"OFFER", "verify_prove_idcard"}};
+        for (String[] step : steps) {
+            if (step[0] != null) upload(edit, step[0].equals("OFFER") ? edit.ivAddOffer : edit.ivAddInstruction, step[0], 1,
+                    step[0].equals("OFFER") ? () -> edit.offerCount : () -> edit.instructionCount);
+            tap(edit.btnNext);
+            int message = edit.getResources().getIdentifier(step[1], "string", edit.getPackageName());
+            assertEquals(edit.getString(message), ShadowToast.getTextOfLatestToast());
+            assertFalse(edit.isFinishing());
+        }
+        upload(edit, edit.ivAddIdcard, "IDENTITY_CARD", 1, () -> edit.idcardCount);
+        tap(edit.btnNext);
+        assertEquals(edit.getString(R.string.verify_prove_idcard), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theI20RowIsOnlyForUsaSchools() throws Exception {
+        awaitStartup();
+        EditVerificationActivity usa = PayFeesTest.makeRecord("13600000005");
+        assertTrue(usa.rlForm.isShown());
+        Intent gbr = new Intent(usa.getIntent()).putExtra("threeCode", "GBR");
+        EditVerificationActivity other = Robolectric.buildActivity(EditVerificationActivity.class, gbr).setup().get();
+        assertFalse(other.rlForm.isShown());
+    }
+
+    @Test
+    public void reviewShowsWhatTheServerHoldsAndTheAuditOpensPayment() throws Exception {
+        awaitStartup();
+        ConfirmBaseInfoActivity review = review(recordWithDocuments("13600000006"));
+        assertEquals("李雷", review.tvChineseName.getText().toString());
+        assertEquals("Lakeside University", review.tvEnglish.getText().toString());
+        assertEquals(review.getString(R.string.added), review.tvOffer.getText().toString());
+        assertEquals(review.getString(R.string.unadd), review.tvOthers.getText().toString());
+        tap(review.btnNext);
+        await(() -> shadowOf(review).peekNextStartedActivity() != null);
+        ConfirmPayActivity pay = next(review, ConfirmPayActivity.class);
+        assertTrue(PayFeesTest.user().records.get(review.studyAbroadId).completed);
+        assertEquals("USD", pay.currencyBean.getCurrency());
+    }
+
+    @Test
+    public void sampleDocumentsOpenLarge() {
+        ShowExampleActivity examples = Robolectric.buildActivity(ShowExampleActivity.class).setup().get();
+        tap(examples.rlEx2);
+        ShowExampleBigActivity big = next(examples, ShowExampleBigActivity.class);
+        assertEquals(R.mipmap.ex_offer_big, shadowOf(big.image.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void recordScreenShowsItsTabsAndDeletesTheRecord() throws Exception {
+        awaitStartup();
+        EditVerificationActivity edit = recordWithDocuments("13600000007");
+        Intent intent = new Intent().putExtra("studyAbroadId", edit.studyAbroadId).putExtra("isCompleted", false);
+        StuFilesActivity files = Robolectric.buildActivity(StuFilesActivity.class, intent).setup().get();
+        assertEquals(3, files.tabLayout.getTabCount());
+        await(() -> files.rlBottom.isShown());
+        tap(files.titleBar.rightImg);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        await(files::isFinishing);
+        assertTrue(PayFeesTest.user().records.isEmpty());
+    }
+}
