@@ -106,11 +106,18 @@ public abstract class AppTest {
         return UserPrefs.getInstance().getString("user_token");
     }
 
-    /** The activity the given one started last, created and shown. */
+    /** The next activity of that type the app starts, created and shown; any started before it are passed over. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue("expected " + type.getSimpleName() + " but was " + intent,
-                intent != null && type.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 }

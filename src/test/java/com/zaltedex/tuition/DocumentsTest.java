@@ -169,7 +169,6 @@ public class DocumentsTest extends AppTest {
         assertEquals(review.getString(R.string.added), review.tvOffer.getText().toString());
         assertEquals(review.getString(R.string.unadd), review.tvOthers.getText().toString());
         tap(review.btnNext);
-        await(() -> shadowOf(review).peekNextStartedActivity() != null);
         ConfirmPayActivity pay = next(review, ConfirmPayActivity.class);
         assertTrue(PayFeesTest.user().records.get(review.studyAbroadId).completed);
         assertEquals("USD", pay.currencyBean.getCurrency());

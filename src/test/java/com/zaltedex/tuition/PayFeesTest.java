@@ -79,14 +79,12 @@ public class PayFeesTest extends AppTest {
         typeDigits(check, "123", "67");
         await(check.btnNext::isEnabled);
         tap(check.btnNext);
-        await(() -> shadowOf(check).peekNextStartedActivity() != null);
         AddStuInfoActivity student = next(check, AddStuInfoActivity.class);
         type(student.etChineseName, "李雷");
         type(student.etEnglishName, "Li Lei");
         type(student.etIdcard, ID_NO);
         type(student.etPhone, "13912340000");
         tap(student.btnNext);
-        await(() -> shadowOf(student).peekNextStartedActivity() != null);
         return next(student, EditVerificationActivity.class);
     }
 
@@ -193,7 +191,6 @@ public class PayFeesTest extends AppTest {
         type(add.etCurrency, "USD");
         type(add.etThreeCode, "011000015");
         tap(add.btnNext);
-        await(() -> shadowOf(add).peekNextStartedActivity() != null);
         next(add, AddStuInfoActivity.class);
         Record record = user().records.values().iterator().next();
         assertEquals("Northfield Institute", record.school.get("name").getAsString());

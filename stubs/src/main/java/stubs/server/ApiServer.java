@@ -84,6 +84,7 @@ public class ApiServer {
     public final LoginApi login;
     public final HomeApi home;
     public final SchoolApi schools;
+    public final OrderApi orders;
 
     public ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -93,7 +94,7 @@ public class ApiServer {
         home = new HomeApi(this);
         schools = new SchoolApi(this);
         new DocumentApi(this);
-        new OrderApi(this);
+        orders = new OrderApi(this);
     }
 
     public String baseUrl() {

@@ -46,7 +46,6 @@ public class OrderApi {
         server.route("/order/v2/accept", this::accept);
         server.route("/card/v1/validate", this::validateCard);
         server.route("/auc/v1/four", call -> {
-            order(call);
             String name = call.get("payerName"), phone = call.get("payerReservedMobile");
             if (name == null || name.trim().isEmpty() || !SchoolApi.validId(call.get("payerIdenNo"))
                     || bank(call.get("payerBankCardNo")) == null || phone == null || !phone.matches("\\d{11}")) {
