@@ -54,11 +54,16 @@ public class AppInitializer {
 
         LanguageUtils.init(context);
 
-        // Try to get a new ticket
+        // Try to get a new ticket; the config is fetched with it, so no second ticket is asked for
+        // at the same time.
         TicketManager.refreshTicketWithNetworkCheck(context, new TicketManager.TicketCallback() {
             @Override
             public void onSuccess() {
-
+                // The config is fetched at most once per formatted day. config_time is written only
+                // after a successful response, so a failed fetch retries on the next start.
+                if (!DateUtils.formatDate(System.currentTimeMillis()).equals(UserPrefs.getInstance().getString("config_time"))) {
+                    fetchConfig();
+                }
             }
 
             @Override
@@ -66,12 +71,6 @@ public class AppInitializer {
 
             }
         });
-
-        // The config is fetched at most once per formatted day. config_time is written only after
-        // a successful response, so a failed fetch retries on the next start.
-        if (!DateUtils.formatDate(System.currentTimeMillis()).equals(UserPrefs.getInstance().getString("config_time"))) {
-            fetchConfig();
-        }
     }
 
 

@@ -8,7 +8,7 @@
  * comes as EncryptInterceptor makes it (form field param={"enData": base64 AES(body, salt)}, the
  * ticket in the "ticket" header) and is answered the same way; a missing or unknown ticket gets the
  * plain TICKET_LACK / TICKET_EXPIRED answer (header encrypt: 0) that TicketRefreshInterceptor
- * looks for. Run: mvn -q -pl stubs -am compile exec:java (port 8089, or the first argument).
+ * looks for, and so does a body the ticket's salt does not open. Run: mvn -q -pl stubs -am compile exec:java (port 8089, or the first argument).
  */
 package stubs.server;
 
@@ -170,6 +170,15 @@ public class ApiServer {
         return mode == Cipher.ENCRYPT_MODE ? Base64.getEncoder().encodeToString(out) : new String(out, StandardCharsets.UTF_8);
     }
 
+    /** The request body, or null when the ticket's salt does not open it. */
+    private static JsonObject decrypt(String salt, String enData) {
+        try {
+            return new JsonParser().parse(aes(Cipher.DECRYPT_MODE, salt, Base64.getDecoder().decode(enData))).getAsJsonObject();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
@@ -217,7 +226,7 @@ public class ApiServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         boolean plain = true;
-        JsonObject answer;
+        JsonObject answer, body;
         String salt = null;
         try {
             if (path.startsWith("/static/")) {
@@ -248,8 +257,9 @@ public class ApiServer {
                     answer = error("TICKET_LACK", "缺少ticket");
                 } else if (salt == null || enData == null) {
                     answer = error("TICKET_EXPIRED", "ticket已过期");
+                } else if ((body = decrypt(salt, enData)) == null) {
+                    answer = error("TICKET_EXPIRED", "ticket与密文不符");
                 } else {
-                    JsonObject body = new JsonParser().parse(aes(Cipher.DECRYPT_MODE, salt, Base64.getDecoder().decode(enData))).getAsJsonObject();
                     Handler handler = routes.get(path);
                     plain = false;
                     try {

@@ -306,11 +306,11 @@ public class OrderApi {
         info.add("studentId", record.student.get("studentId"));
         info.addProperty("studentIdentNoMask", User.mask(record.student.get("identityNo").getAsString(), 3, 4));
         String status = order.get("payStatus").getAsString();
-        int done = status.equals("PAYFINISH") ? 5 : status.equals("TRANED") ? 2 : 1;
+        int done = status.equals("PAYFINISH") ? STEPS.length : 1;
         JsonArray steps = new JsonArray();
         for (int i = 0; i < STEPS.length; i++) {
             JsonObject step = new JsonObject();
-            step.addProperty("desc", i == 0 ? STATUS.get(status) : STEPS[i]);
+            step.addProperty("desc", i == 0 && done == 1 ? STATUS.get(status) : STEPS[i]);
             step.addProperty("payStatus", status);
             step.addProperty("state", i < done ? "1" : "0");
             steps.add(step);

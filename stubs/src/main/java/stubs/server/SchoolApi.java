@@ -169,9 +169,11 @@ public class SchoolApi {
         Record record = id == null || id.isEmpty() ? null : user.record(call);
         JsonObject school, account;
         if (call.get("schoolId") != null && !call.get("schoolId").isEmpty()) {
-            school = school(call.get("schoolId"));
+            school = school(call.get("schoolId")).deepCopy();
+            school.add("countryOrRegion", country(school.get("country").getAsString()));
             account = accountId != null && !accountId.isEmpty() ? account(accountId)
-                    : record != null && record.school == school ? record.account : school.getAsJsonArray("accounts").get(0).getAsJsonObject();
+                    : record != null && record.school.get("id").equals(school.get("id")) ? record.account
+                    : school.getAsJsonArray("accounts").get(0).getAsJsonObject();
             if (!school.getAsJsonArray("accounts").contains(account)) throw new ApiServer.ApiError("ACCOUNT_NOT_FOUND", "账户不属于该学校");
         } else {
             JsonObject country = country(required(call, "countryOrRegionId"));

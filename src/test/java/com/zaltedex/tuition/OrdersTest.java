@@ -1,0 +1,179 @@
+package com.zaltedex.tuition;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import app.config.IntentKeys;
+
+import com.google.gson.JsonObject;
+import com.zaltedex.tuition.ui.MainActivity;
+import com.zaltedex.tuition.ui.activity.payfees.ConfirmPayActivity;
+import com.zaltedex.tuition.ui.activity.payfees.PaymentBankInfoActivity;
+import com.zaltedex.tuition.ui.activity.payfees.VerifyPhoneActivity;
+import com.zaltedex.tuition.ui.activity.transaction.TransRecordActivity;
+import com.zaltedex.tuition.ui.activity.transaction.TransRecordCertificateActivity;
+import com.zaltedex.tuition.ui.activity.transaction.TransRecordDetailActivity;
+import com.zaltedex.tuition.ui.adapter.TransRecordAdapter;
+import com.zaltedex.tuition.ui.fragment.TransRecordFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import stubs.server.Record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The orders: list, delete and pay, detail and transfer, and the arrival voucher.
+ */
+public class OrdersTest extends AppTest {
+
+    /** A record with a paid online order, an offline one awaiting remittance and an unpaid online one. */
+    private static Record ordersOfThreeKinds(String phone) throws Exception {
+        ConfirmPayActivity pay = PaymentTest.payScreen(phone);
+        PaymentBankInfoActivity card = PaymentTest.order(pay, true);
+        PaymentTest.payWithCard(card, PaymentTest.CARD, PayFeesTest.ID_NO);
+        VerifyPhoneActivity sms = next(card, VerifyPhoneActivity.class);
+        type(sms.vercodeView, server.orders.codes.get(sms.orderNo));
+        Record record = PayFeesTest.user().records.values().iterator().next();
+        await(() -> "PAYFINISH".equals(record.orders.get(0).get("payStatus").getAsString()));
+        PaymentTest.payWithCard(PaymentTest.order(pay, false), PaymentTest.CARD, PayFeesTest.ID_NO);
+        await(() -> record.orders.size() == 2 && "PAYING".equals(record.orders.get(1).get("payStatus").getAsString()));
+        PaymentTest.order(pay, true);
+        return record;
+    }
+
+    private static String orderNo(Record record, int index) {
+        return record.orders.get(index).get("orderNo").getAsString();
+    }
+
+    private static TransRecordFragment ordersTab(MainActivity main) {
+        tap(main.tabs.getChildAt(2));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TransRecordFragment) return (TransRecordFragment) f;
+        }
+        throw new AssertionError("no orders tab");
+    }
+
+    private static TransRecordAdapter.TransRecordViewHolder row(android.support.v7.widget.RecyclerView list, int position) {
+        return (TransRecordAdapter.TransRecordViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void ordersTabListsOrdersAndDeletesADeletableOne() throws Exception {
+        awaitStartup();
+        Record record = ordersOfThreeKinds("13400000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TransRecordFragment tab = ordersTab(main);
+        await(() -> tab.adapter.getData().size() == 3 && tab.recycleView.getChildCount() == 3);
+        assertEquals("支付成功", row(tab.recycleView, 0).tvPayState.getText().toString());
+        assertFalse(row(tab.recycleView, 0).btnDel.isShown());
+        tap(row(tab.recycleView, 2).btnDel);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        await(() -> record.orders.size() == 2 && tab.adapter.getData().size() == 2);
+    }
+
+    @Test
+    public void statusTextsColoursAndButtonsFollowTheOrdersState() throws Exception {
+        awaitStartup();
+        ordersOfThreeKinds("13400000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TransRecordFragment tab = ordersTab(main);
+        await(() -> tab.recycleView.getChildCount() == 3);
+        int[][] expected = {{R.color.color_0285F0, 0, 0}, {R.color.color_FF3C30, 0, 1}, {R.color.color_FF3C30, 1, 1}};
+        String[] texts = {"支付成功", "待汇款", "待支付"};
+        for (int i = 0; i < 3; i++) {
+            TransRecordAdapter.TransRecordViewHolder row = row(tab.recycleView, i);
+            assertEquals(texts[i], row.tvPayState.getText().toString());
+            assertEquals(main.getResources().getColor(expected[i][0]), row.tvPayState.getCurrentTextColor());
+            assertEquals(expected[i][1] == 1, row.btnPay.isShown());
+            assertEquals(expected[i][2] == 1, row.btnDel.isShown());
+        }
+    }
+
+    @Test
+    public void recordsOrdersAndTheUnpaidDialogsOrdersAreFiltered() throws Exception {
+        awaitStartup();
+        Record record = ordersOfThreeKinds("13400000003");
+        Intent intent = new Intent().putExtra("studyAbroadId", record.id);
+        TransRecordActivity all = Robolectric.buildActivity(TransRecordActivity.class, intent).setup().get();
+        await(() -> all.adapter.getData().size() == 3);
+        TransRecordActivity unpaid = Robolectric.buildActivity(TransRecordActivity.class,
+                new Intent(intent).putExtra("isFromDialog", true)).setup().get();
+        await(() -> unpaid.adapter.getData().size() == 1);
+        assertEquals(orderNo(record, 2), unpaid.adapter.getData().get(0).getOrderNo());
+        TransRecordActivity other = Robolectric.buildActivity(TransRecordActivity.class,
+                new Intent().putExtra("studyAbroadId", "0")).setup().get();
+        await(() -> other.ivNull.isShown());
+    }
+
+    @Test
+    public void anUnpaidOnlineOrderOpensTheCardScreen() throws Exception {
+        awaitStartup();
+        Record record = ordersOfThreeKinds("13400000004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TransRecordFragment tab = ordersTab(main);
+        await(() -> tab.recycleView.getChildCount() == 3);
+        tap(row(tab.recycleView, 2).btnPay);
+        PaymentBankInfoActivity card = next(main, PaymentBankInfoActivity.class);
+        assertEquals(orderNo(record, 2), card.getIntent().getStringExtra(IntentKeys.ORDER_NUM));
+        await(() -> card.orderInfo != null);
+        assertEquals(orderNo(record, 2), card.orderInfo.getOrderNo());
+    }
+
+    @Test
+    public void offlineDetailShowsTheRemittanceAccountAndTransferMovesItOn() throws Exception {
+        awaitStartup();
+        Record record = ordersOfThreeKinds("13400000005");
+        Intent intent = new Intent().putExtra(IntentKeys.TRANSRECORD_ID, orderNo(record, 1));
+        TransRecordDetailActivity detail = Robolectric.buildActivity(TransRecordDetailActivity.class, intent).setup().get();
+        await(() -> detail.response != null);
+        assertTrue(detail.findViewById(R.id.layout_offline).isShown());
+        assertEquals("6222 0000 1111 2222", ((TextView) detail.findViewById(R.id.tv_recevier_account)).getText().toString());
+        await(() -> ((TextView) detail.findViewById(R.id.tv_endtime)).getText().toString().contains("分"));
+        assertEquals(detail.getString(R.string.have_transfer), detail.btnNext.getText().toString());
+        tap(detail.btnNext);
+        await(() -> "TRANED".equals(record.orders.get(1).get("payStatus").getAsString()));
+        await(() -> "已转账".equals(((TextView) detail.findViewById(R.id.tv_pay_state)).getText().toString()));
+    }
+
+    @Test
+    public void theEndOfTheCountdownReloadsTheDetail() throws Exception {
+        awaitStartup();
+        Record record = ordersOfThreeKinds("13400000006");
+        Intent intent = new Intent().putExtra(IntentKeys.TRANSRECORD_ID, orderNo(record, 1));
+        TransRecordDetailActivity detail = Robolectric.buildActivity(TransRecordDetailActivity.class, intent).setup().get();
+        await(() -> detail.response != null);
+        Object first = detail.response;
+        shadowOf(detail.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        await(() -> detail.response != first);
+        assertNotSame(first, detail.response);
+    }
+
+    @Test
+    public void aPaidOrdersVoucherShowsItsFieldsAndIsSaved() throws Exception {
+        awaitStartup();
+        Record record = ordersOfThreeKinds("13400000007");
+        Intent intent = new Intent().putExtra(IntentKeys.TRANSRECORD_ID, orderNo(record, 0));
+        TransRecordDetailActivity detail = Robolectric.buildActivity(TransRecordDetailActivity.class, intent).setup().get();
+        await(() -> detail.tvReader.isShown());
+        tap(detail.tvReader);
+        TransRecordCertificateActivity voucher = next(detail, TransRecordCertificateActivity.class);
+        TextView payee = voucher.findViewById(R.id.tv_recevice_name);
+        await(() -> payee.getText().toString().contains("Lakeside University Tuition"));
+        assertTrue(((TextView) voucher.findViewById(R.id.tv_amount)).getText().toString().contains("1000"));
+        tap(voucher.findViewById(R.id.btn_save_imgage));
+        await(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(voucher.isFinishing());
+    }
+}
