@@ -53,7 +53,7 @@ public class Launch extends AppTest {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
