@@ -15,6 +15,7 @@ import com.zaltedex.tuition.ui.activity.transaction.TransRecordActivity;
 import com.zaltedex.tuition.ui.activity.transaction.TransRecordCertificateActivity;
 import com.zaltedex.tuition.ui.activity.transaction.TransRecordDetailActivity;
 import com.zaltedex.tuition.ui.adapter.TransRecordAdapter;
+import com.zaltedex.tuition.ui.fragment.StudyAbroadFreesFragment;
 import com.zaltedex.tuition.ui.fragment.TransRecordFragment;
 
 import org.junit.Test;
@@ -102,16 +103,22 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void recordsOrdersAndTheUnpaidDialogsOrdersAreFiltered() throws Exception {
+    public void payingAgainOffersTheUnpaidOrdersFirstAndListsOnlyThose() throws Exception {
         awaitStartup();
         Record record = ordersOfThreeKinds("13400000003");
-        Intent intent = new Intent().putExtra("studyAbroadId", record.id);
-        TransRecordActivity all = Robolectric.buildActivity(TransRecordActivity.class, intent).setup().get();
-        await(() -> all.adapter.getData().size() == 3);
-        TransRecordActivity unpaid = Robolectric.buildActivity(TransRecordActivity.class,
-                new Intent(intent).putExtra("isFromDialog", true)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StudyAbroadFreesFragment tab = PayFeesTest.payFeesTab(main);
+        await(() -> tab.recycleView.getChildCount() == 1);
+        tap(tab.recycleView.getChildAt(0).findViewById(R.id.btn_action));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        TransRecordActivity unpaid = next(main, TransRecordActivity.class);
         await(() -> unpaid.adapter.getData().size() == 1);
         assertEquals(orderNo(record, 2), unpaid.adapter.getData().get(0).getOrderNo());
+
+        TransRecordActivity all = Robolectric.buildActivity(TransRecordActivity.class,
+                new Intent().putExtra("studyAbroadId", record.id)).setup().get();
+        await(() -> all.adapter.getData().size() == 3);
         TransRecordActivity other = Robolectric.buildActivity(TransRecordActivity.class,
                 new Intent().putExtra("studyAbroadId", "0")).setup().get();
         await(() -> other.ivNull.isShown());
