@@ -44,7 +44,7 @@ public class AccountPresenter extends BasePresenter<CheckAccountView, HttpApiMod
      * @param request
      */
     public void checkAccount(AddAcademyRequest request) {
-        // Unlike addAccount, this does not call hideLoading. The view must be attached before
+        // Unlike addAccount, this does not call showLoading. The view must be attached before
         // calling.
         model.request(request, ApiUrls.ACCOUNT_CHECK, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override

@@ -45,7 +45,7 @@ public class CardPresenter extends BasePresenter<PaymentView, HttpApiModel> {
      */
     public void submitPay(AuthFourRequest request) {
         // submitPay and authFour take the same AuthFourRequest but post to different endpoints.
-        // Only authFour calls hideLoading.
+        // Only authFour calls showLoading.
         model.request(request, ApiUrls.SUBMIT_PAY_INFO, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String responseBody, Call call, int id) {

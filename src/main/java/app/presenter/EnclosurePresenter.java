@@ -27,7 +27,7 @@ public class EnclosurePresenter extends BasePresenter<AttachmentView, HttpApiMod
      */
     public void deleteAttachment(DeleteRequest request) {
         // The view must be attached, and view.getActivity() must return a BaseActivity. This
-        // method does not call hideLoading.
+        // method does not call showLoading.
         model.request(request, ApiUrls.ENCLOSURE_DELETE, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String responseBody, Call call, int id) {

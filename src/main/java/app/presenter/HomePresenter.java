@@ -36,7 +36,7 @@ public class HomePresenter extends BasePresenter<HomeView, HttpApiModel> {
      * @param request
      */
     public void loadRate(RateRequest request) {
-        // This does not call hideLoading. The view must be attached, and getActivity() must return
+        // This does not call showLoading. The view must be attached, and getActivity() must return
         // a BaseActivity.
         model.request(request, ApiUrls.RATE_QUERY, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override

@@ -23,7 +23,7 @@ public class PayRatePresenter extends BasePresenter<PayRateView, HttpApiModel> {
      * @param request
      */
     public void queryPayRate(QueryPayRateRequest request) {
-        // Unlike acceptOrder, this does not call hideLoading. The view must be attached before
+        // Unlike acceptOrder, this does not call showLoading. The view must be attached before
         // calling.
         model.request(request, ApiUrls.FEE_QUERY, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override

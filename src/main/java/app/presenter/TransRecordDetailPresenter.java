@@ -35,7 +35,7 @@ public class TransRecordDetailPresenter extends BasePresenter<TransRecordDetailV
     }
 
     /**
-     * Unlike the load, this does not call hideLoading; the BaseResp reply from
+     * Unlike the load, this does not call showLoading; the BaseResp reply from
      * SET_OFFLINE_ORDER_TRAN goes to view.onError.
      */
     public void submitTransRecordDetail(TransRecordDetailRequest request) {

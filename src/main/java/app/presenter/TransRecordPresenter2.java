@@ -18,7 +18,7 @@ import okhttp3.Call;
 @BindPresenter(M = HttpApiModel.class)
 public class TransRecordPresenter2 extends BasePresenter<TransRecordListView, HttpApiModel> {
     /**
-     * No hideLoading call here; the request is sent as soon as this is called.
+     * No showLoading call here; the request is sent as soon as this is called.
      */
     public void loadTransRecords(TransRecordRequest request) {
         model.request(request, ApiUrls.QUERY_ORDER, new ResponseCallback((BaseActivity) view.getActivity()) {

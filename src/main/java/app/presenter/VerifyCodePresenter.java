@@ -17,7 +17,7 @@ import okhttp3.Call;
 @BindPresenter(M = HttpApiModel.class)
 public class VerifyCodePresenter extends BasePresenter<SubmitCodeView, HttpApiModel>{
     /**
-     * Resend does not call hideLoading, and its BaseResp reply goes to view.onError.
+     * Resend does not call showLoading, and its BaseResp reply goes to view.onError.
      */
     public void resendVerifyCode(ResendCodeRequest request) {
         model.request(request, ApiUrls.RESEND_CAPTCHA, new ResponseCallback((BaseActivity) view.getActivity()) {
