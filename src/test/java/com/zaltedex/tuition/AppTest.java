@@ -3,12 +3,14 @@ package com.zaltedex.tuition;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
 import app.common.UserPrefs;
 
 import com.zaltedex.tuition.entity.OutTicketResultBean;
+import com.zaltedex.tuition.ui.MainActivity;
 import com.zaltedex.tuition.ui.activity.LoginActivity;
 
 import org.junit.Before;
@@ -88,6 +90,22 @@ public abstract class AppTest {
     public static void type(TextView field, String text) {
         field.setText(text);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The fragment of that type the main screen holds, or null. */
+    public static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** Opens the main screen's tab at that index and returns its page. */
+    public static <T extends Fragment> T tab(MainActivity main, int index, Class<T> type) {
+        tap(main.tabs.getChildAt(index));
+        T page = fragment(main, type);
+        assertTrue("no " + type.getSimpleName(), page != null);
+        return page;
     }
 
     /** Logs in through the login screen with the code the server "sent"; returns the token. */

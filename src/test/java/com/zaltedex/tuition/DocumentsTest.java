@@ -35,6 +35,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class DocumentsTest extends AppTest {
 
+    /** A small picture file, as the album would give. */
+    private static String picture(Activity activity) throws Exception {
+        File file = new File(activity.getCacheDir(), System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
     /** Picks that many new images from the album for the category behind the add button. */
     public static void upload(EditVerificationActivity edit, View add, String type, int files, IntSupplier shown) throws Exception {
         Record record = PayFeesTest.user().records.get(edit.studyAbroadId);
@@ -46,11 +55,7 @@ public class DocumentsTest extends AppTest {
         shadowOf(edit).getNextStartedActivity();
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < files; i++) {
-            File file = new File(edit.getCacheDir(), type + System.nanoTime() + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            paths.add(file.getAbsolutePath());
+            paths.add(picture(edit));
         }
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("keyOfEasyPhotosResultPaths", paths));
         await(() -> record.documents(type).size() == before + files && shown.getAsInt() == shownBefore + files);
@@ -120,11 +125,7 @@ public class DocumentsTest extends AppTest {
         edit.currentList = new ArrayList<>();
         edit.enclosureType = "IDENTITY_CARD";
         ArrayList<String> third = new ArrayList<>();
-        File file = new File(edit.getCacheDir(), "third.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        third.add(file.getAbsolutePath());
+        third.add(picture(edit));
         shadowOf(edit).receiveResult(new Intent(edit, c.h.a.AlbumActivity.class), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("keyOfEasyPhotosResultPaths", third));
         await(() -> ShadowToast.getTextOfLatestToast() != null || edit.idcardCount > 2);

@@ -2,7 +2,6 @@ package com.zaltedex.tuition;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -52,16 +51,9 @@ public class HomeTest extends AppTest {
     private MainFragment openHome() {
         awaitStartup();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainFragment home = (MainFragment) find(MainFragment.class);
-        await(() -> home.rateAdapter.getData().size() == 4 && find(EnterAdvertDialogFragment.class) != null);
+        MainFragment home = fragment(main, MainFragment.class);
+        await(() -> home.rateAdapter.getData().size() == 4 && fragment(main, EnterAdvertDialogFragment.class) != null);
         return home;
-    }
-
-    private Fragment find(Class<?> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f;
-        }
-        return null;
     }
 
     @Test
@@ -71,7 +63,7 @@ public class HomeTest extends AppTest {
         assertEquals(3, home.questionAdapter.getData().size());
         assertEquals(2, home.newsAdapter.getData().size());
 
-        EnterAdvertDialogFragment advert = (EnterAdvertDialogFragment) find(EnterAdvertDialogFragment.class);
+        EnterAdvertDialogFragment advert = fragment(main, EnterAdvertDialogFragment.class);
         assertTrue(advert.picUrl.endsWith("/static/advert.png"));
         tap(advert.getDialog().findViewById(R.id.enter_advert_close));
         assertFalse(advert.isAdded());

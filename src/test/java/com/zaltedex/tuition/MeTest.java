@@ -2,7 +2,6 @@ package com.zaltedex.tuition;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 
 import app.common.UserPrefs;
 import app.config.AppConfig;
@@ -37,11 +36,7 @@ public class MeTest extends AppTest {
     private PersonalCenterFragment openMe() {
         awaitStartup();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.tabs.getChildAt(3));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PersonalCenterFragment) return (PersonalCenterFragment) f;
-        }
-        throw new AssertionError("no me tab");
+        return tab(main, 3, PersonalCenterFragment.class);
     }
 
     @Test

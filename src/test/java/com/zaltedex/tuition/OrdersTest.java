@@ -1,7 +1,6 @@
 package com.zaltedex.tuition;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import app.config.IntentKeys;
@@ -58,14 +57,6 @@ public class OrdersTest extends AppTest {
         return record.orders.get(index).get("orderNo").getAsString();
     }
 
-    private static TransRecordFragment ordersTab(MainActivity main) {
-        tap(main.tabs.getChildAt(2));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TransRecordFragment) return (TransRecordFragment) f;
-        }
-        throw new AssertionError("no orders tab");
-    }
-
     private static TransRecordAdapter.TransRecordViewHolder row(android.support.v7.widget.RecyclerView list, int position) {
         return (TransRecordAdapter.TransRecordViewHolder) list.findViewHolderForAdapterPosition(position);
     }
@@ -75,7 +66,7 @@ public class OrdersTest extends AppTest {
         awaitStartup();
         Record record = ordersOfThreeKinds("13400000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TransRecordFragment tab = ordersTab(main);
+        TransRecordFragment tab = tab(main, 2, TransRecordFragment.class);
         await(() -> tab.adapter.getData().size() == 3 && tab.recycleView.getChildCount() == 3);
         assertEquals("支付成功", row(tab.recycleView, 0).tvPayState.getText().toString());
         assertFalse(row(tab.recycleView, 0).btnDel.isShown());
@@ -89,7 +80,7 @@ public class OrdersTest extends AppTest {
         awaitStartup();
         ordersOfThreeKinds("13400000002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TransRecordFragment tab = ordersTab(main);
+        TransRecordFragment tab = tab(main, 2, TransRecordFragment.class);
         await(() -> tab.recycleView.getChildCount() == 3);
         int[][] expected = {{R.color.color_0285F0, 0, 0}, {R.color.color_FF3C30, 0, 1}, {R.color.color_FF3C30, 1, 1}};
         String[] texts = {"支付成功", "待汇款", "待支付"};
@@ -129,7 +120,7 @@ public class OrdersTest extends AppTest {
         awaitStartup();
         Record record = ordersOfThreeKinds("13400000004");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TransRecordFragment tab = ordersTab(main);
+        TransRecordFragment tab = tab(main, 2, TransRecordFragment.class);
         await(() -> tab.recycleView.getChildCount() == 3);
         tap(row(tab.recycleView, 2).btnPay);
         PaymentBankInfoActivity card = next(main, PaymentBankInfoActivity.class);

@@ -1,7 +1,6 @@
 package com.zaltedex.tuition;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import app.common.UserPrefs;
@@ -40,11 +39,7 @@ public class PayFeesTest extends AppTest {
     public static final String ID_NO = "11010519491231002X";
 
     public static StudyAbroadFreesFragment payFeesTab(MainActivity main) {
-        tap(main.tabs.getChildAt(1));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof StudyAbroadFreesFragment) return (StudyAbroadFreesFragment) f;
-        }
-        throw new AssertionError("no pay-fees tab");
+        return tab(main, 1, StudyAbroadFreesFragment.class);
     }
 
     public static User user() {
