@@ -80,9 +80,10 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps the view and lets the main looper run (click debouncing is undone by a post). */
+    /** Taps the view where the user sees it and lets the main looper run (click debouncing is undone by a post). */
     public static void tap(View view) {
-        assertTrue("not shown: " + view, view.isShown());
+        ShadowLooper.idleMainLooper();
+        assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         ShadowLooper.idleMainLooper();
     }

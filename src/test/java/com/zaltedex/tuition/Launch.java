@@ -12,7 +12,6 @@ import com.zaltedex.tuition.ui.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start, as the README's start command runs it: the host's part (permissions granted,
  * main looper run) and no more. Prints the screen it ends on and writes it to target/screen.png.
  */
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Launch extends AppTest {
 
     @Test
