@@ -8,6 +8,7 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,13 +67,19 @@ public class DocumentApi {
         if (files.size() >= CAPS.get(type)) throw new ApiServer.ApiError("ENCLOSURE_FULL", "该类材料最多上传" + CAPS.get(type) + "份");
         JsonObject doc = new JsonObject();
         doc.addProperty("enclosureId", String.valueOf(ids.incrementAndGet()));
-        doc.addProperty("fileType", "jpg");
+        doc.addProperty("fileType", fileType(file));
         doc.addProperty("thumbFileBase64", file);
         files.add(doc);
         JsonObject answer = new JsonObject();
         answer.add("enclosureId", doc.get("enclosureId"));
-        answer.addProperty("fileType", "jpg");
+        answer.add("fileType", doc.get("fileType"));
         return ApiServer.ok(answer);
+    }
+
+    /** The uploaded file's type, from its first bytes: a PNG, or else a JPEG. */
+    private static String fileType(String base64) {
+        byte[] head = Base64.getMimeDecoder().decode(base64.substring(0, Math.min(8, base64.length() / 4 * 4)));
+        return head.length > 3 && head[1] == 'P' && head[2] == 'N' && head[3] == 'G' ? "png" : "jpg";
     }
 
     private JsonObject list(ApiServer.Call call) throws ApiServer.ApiError {

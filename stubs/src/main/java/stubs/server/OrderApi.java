@@ -65,6 +65,7 @@ public class OrderApi {
             JsonObject order = order(call);
             JsonObject answer = new JsonObject();
             answer.add("orderNo", order.get("orderNo"));
+            answer.add("tradeMemo", order.get("tradeMemo"));
             answer.add("latestUserCardList", cards(server.user(call)));
             return ApiServer.ok(answer);
         });
@@ -104,6 +105,14 @@ public class OrderApi {
         return answer;
     }
 
+    /** The name of a fee type: from the config's list, or one of the two that the app offers itself. */
+    private static String feeName(JsonElement type) {
+        for (JsonElement t : ApiServer.data("config.json").getAsJsonArray("tuitionTypeList")) {
+            if (t.getAsJsonObject().get("tuitionType").equals(type)) return t.getAsJsonObject().get("tuitionTypeDesc").getAsString();
+        }
+        return type != null && "TUITION_FEE_DEPOSIT".equals(type.getAsString()) ? "学费定金" : "其它";
+    }
+
     private static String[] bank(String card) {
         for (String[] b : BANKS) {
             if (card != null && card.matches("\\d{16,19}") && card.startsWith(b[0])) return b;
@@ -139,6 +148,7 @@ public class OrderApi {
         order.addProperty("payType", payType);
         order.addProperty("payStatus", "WAITPAY");
         order.addProperty("tuitionType", call.get("tuitionType"));
+        order.addProperty("tradeMemo", feeName(order.get("tuitionType")) + " " + record.id);
         order.addProperty("foreignCurrency", currency);
         order.addProperty("foreignCurrencySimpleName", currency);
         order.addProperty("foreignCurrencyAmount", call.get("foreignCurrencyAmount"));
@@ -149,7 +159,7 @@ public class OrderApi {
         record.orders.add(order);
         JsonObject answer = new JsonObject();
         answer.add("orderNo", order.get("orderNo"));
-        answer.addProperty("tradeMemo", "学费 " + record.id);
+        answer.add("tradeMemo", order.get("tradeMemo"));
         answer.add("latestUserCardList", cards(user));
         return ApiServer.ok(answer);
     }
@@ -332,7 +342,7 @@ public class OrderApi {
         JsonObject company = ApiServer.data("config.json").getAsJsonObject("account");
         JsonObject answer = new JsonObject();
         answer.add("businessCode", order.get("businessCode"));
-        answer.addProperty("businessType", "学费");
+        answer.addProperty("businessType", feeName(order.get("tuitionType")));
         answer.add("foreignCurrency", order.get("foreignCurrency"));
         answer.add("foreignCurrencyAmount", order.get("foreignCurrencyAmount"));
         answer.add("lastUpdateTime", order.get("payTime"));

@@ -5,6 +5,9 @@ import android.support.annotation.Nullable;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import app.common.UserPrefs;
+import app.user.state.Marker;
+
 import com.zaltedex.tuition.R;
 import com.zaltedex.tuition.ui.adapter.ViewPagerAdapter;
 import com.zaltedex.tuition.ui.base.BaseActivity;
@@ -14,6 +17,9 @@ import com.zaltedex.tuition.ui.fragment.StudyAbroadFreesFragment;
 import com.zaltedex.tuition.ui.fragment.TransRecordFragment;
 import com.zaltedex.tuition.ui.widget.NoScrollViewPager;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * The main screen: four tabs, home, pay fees, orders and me, one page each.
  */
@@ -21,6 +27,7 @@ public class MainActivity extends BaseActivity {
 
     public NoScrollViewPager viewPager;
     public RadioGroup tabs;
+    public PersonalCenterFragment personalCenter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -36,7 +43,7 @@ public class MainActivity extends BaseActivity {
         adapter.addFragment(new MainFragment());
         adapter.addFragment(new StudyAbroadFreesFragment());
         adapter.addFragment(new TransRecordFragment());
-        adapter.addFragment(new PersonalCenterFragment());
+        adapter.addFragment(personalCenter = new PersonalCenterFragment());
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(3);
         tabs.setOnCheckedChangeListener((group, checkedId) ->
@@ -48,5 +55,16 @@ public class MainActivity extends BaseActivity {
      */
     public void toPay() {
         ((RadioButton) tabs.getChildAt(1)).setChecked(true);
+    }
+
+    /**
+     * A logout (SettingsActivity posts a Marker) leaves the me tab without a phone.
+     */
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(Object t) {
+        if (t instanceof Marker && personalCenter.tvPhone != null) {
+            personalCenter.tvPhone.setText(UserPrefs.getInstance().getString("user_mobile"));
+        }
     }
 }

@@ -124,6 +124,15 @@ public class PersonalCenterFragment extends MvpFragment<RecommendPresenter> impl
         }
     }
 
+    /**
+     * The login screen started from this page has closed: shows the phone that it stored, if any.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        tvPhone.setText(UserPrefs.getInstance().getString("user_mobile"));
+    }
+
     @Override
     public void onRecommendCenter(RecommendCenterResponse response) {
         // Posts to the UI thread so recommendUrl is written on the thread where clickRecommend

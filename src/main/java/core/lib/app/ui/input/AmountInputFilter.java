@@ -33,7 +33,7 @@ public class AmountInputFilter extends DecimalInputFilter {
         }
         String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
                 + dest.subSequence(dend, dest.length());
-        if (!result.isEmpty() && !result.equals(".") && Double.parseDouble(result) > maxValue) {
+        if (!result.isEmpty() && Double.parseDouble(result) > maxValue) {
             if (listener != null) listener.onOverMax();
             return "";
         }

@@ -12,7 +12,7 @@ import app.annotation.BindPresenter;
 import app.common.ConfigManager;
 import app.presenter.AcademyPresenter;
 import app.presenter.view.CorsStuInfoView;
-import app.tuition.core.manager.event.FinishEvent;
+import app.user.state.Flag;
 import app.util2.FileUtil;
 import app.util2.InputStateManager;
 import app.util2.StringUtils;
@@ -156,7 +156,7 @@ public class AddAcademyActivity extends MvpActivity<AcademyPresenter> implements
                     intent.putExtra("threeCode", country.threeCode);
                     startActivity(intent);
                 } else {
-                    EventBus.getDefault().post(new FinishEvent(true));
+                    EventBus.getDefault().post(new Flag(true));
                 }
             } else {
                 ToastUtils.show(this, response.errorCodeDes);
@@ -165,7 +165,7 @@ public class AddAcademyActivity extends MvpActivity<AcademyPresenter> implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFinishEvent(FinishEvent event) {
+    public void onFinishEvent(Flag event) {
         finish();
     }
 }

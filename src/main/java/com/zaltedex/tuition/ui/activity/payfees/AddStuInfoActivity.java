@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.common.UserPrefs;
-import app.tuition.core.manager.event.FinishEvent;
+import app.user.state.Flag;
 import app.annotation.BindPresenter;
 import app.presenter.AddStudentPresenter;
 import app.presenter.view.AddStuInfoView;
@@ -162,7 +162,7 @@ public class AddStuInfoActivity extends MvpActivity<AddStudentPresenter> impleme
                     intent.putExtra("isEdit", false);
                     intent.putExtra("isCompleted", false);
                     intent.putExtra("threeCode",getIntent().getStringExtra("threeCode"));
-                    // This screen stays open underneath. It is closed later by a FinishEvent.
+                    // This screen stays open underneath. It is closed later by a Flag event.
                     startActivity(intent);
                 }
 
@@ -174,10 +174,10 @@ public class AddStuInfoActivity extends MvpActivity<AddStudentPresenter> impleme
     }
 
     /**
-     * The event's payload is not read, so any FinishEvent delivered here closes this screen.
+     * The event's payload is not read, so any Flag delivered here closes this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFinishEvent(FinishEvent event) {
+    public void onFinishEvent(Flag event) {
         finish();
     }
 }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.common.ConfigManager;
-import app.tuition.core.manager.event.FinishEvent;
+import app.user.state.Flag;
 import app.annotation.BindPresenter;
 import app.presenter.AccountPresenter;
 import app.presenter.view.CheckAccountView;
@@ -395,7 +395,7 @@ public class CheckAccountActivity extends MvpActivity<AccountPresenter> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFinishEvent(FinishEvent event) {
+    public void onFinishEvent(Flag event) {
         finish();
     }
 
@@ -405,7 +405,7 @@ public class CheckAccountActivity extends MvpActivity<AccountPresenter> implemen
             hideLoading();
             if (ResponseCode.SUCCESS.getCode().equals(response.resultCode)) {
                 // With no studyAbroadId, the student form opens with the id returned here.
-                // Otherwise a FinishEvent is posted, which this class's onFinishEvent also
+                // Otherwise an enabled Flag is posted, which this class's onFinishEvent also
                 // answers.
                 if (StringUtils.isEmpty(studyAbroadId)) {
                     Intent intent = new Intent(this, AddStuInfoActivity.class);
@@ -413,7 +413,7 @@ public class CheckAccountActivity extends MvpActivity<AccountPresenter> implemen
                     intent.putExtra("threeCode",getIntent().getStringExtra("threeCode"));
                     startActivity(intent);
                 } else {
-                    EventBus.getDefault().post(new FinishEvent(true));
+                    EventBus.getDefault().post(new Flag(true));
                 }
             } else {
                 ToastUtils.show(this, response.errorCodeDes);

@@ -23,7 +23,7 @@ import c.a.a.g.b_2;
 import com.bumptech.glide.Glide;
 import c.g.a.h;
 import app.common.ConfigManager;
-import app.tuition.core.manager.event.FinishEvent;
+import app.user.state.Flag;
 import app.annotation.BindPresenter;
 import app.presenter.PayRatePresenter;
 import app.presenter.view.PayRateView;
@@ -203,7 +203,7 @@ public class ConfirmPayActivity extends MvpActivity<PayRatePresenter> implements
 
     // 收到结束事件时关闭页面
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFinishEvent(FinishEvent _event) {
+    public void onFinishEvent(Flag _event) {
         finish();
     }
 

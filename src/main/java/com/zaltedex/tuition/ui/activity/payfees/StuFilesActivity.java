@@ -248,11 +248,10 @@ public class StuFilesActivity extends MvpActivity<AbroadAuditPresenter> implemen
             hideLoading();
             if (ResponseCode.SUCCESS.getCode().equals(response.resultCode)) {
                 EnclosureBean enclosure = response.getEnclosure();
-                // && binds tighter than ||, so the bar shows for (payment instructions and offers
-                // and identity cards) or passports or household registers. Example: passports
-                // alone shows it. A null enclosure hides it.
+                // The bar needs the payment instructions, the offer and one identity document (ID
+                // card, passport or household register). A null enclosure hides it.
                 if (enclosure != null && (enclosure.isHasPaymentInstructions() && enclosure.isHasOffers() &&
-                        enclosure.isHasIdentityCards() || enclosure.isHasPassports() || enclosure.isHashouseholdRegisters())) {
+                        (enclosure.isHasIdentityCards() || enclosure.isHasPassports() || enclosure.isHashouseholdRegisters()))) {
                     rlBottom.setVisibility(View.VISIBLE);
                 } else {
                     rlBottom.setVisibility(View.GONE);

@@ -43,9 +43,10 @@ public class SettingsActivity extends BaseActivity {
 
     @OnClick(R.id.btn_exit)
     public void clickLogout() {
-        // The token is removed before finish(). finish() does not end this method, so the line
-        // after it still runs.
+        // The token and the phone are removed before finish(). finish() does not end this method,
+        // so the line after it still runs.
         UserPrefs.getInstance().remove2("user_token");
+        UserPrefs.getInstance().remove2("user_mobile");
         finish();
 
         EventBus.getDefault().post(new Marker());
