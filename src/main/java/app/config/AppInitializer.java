@@ -54,8 +54,7 @@ public class AppInitializer {
 
         LanguageUtils.init(context);
 
-        // Try to get a new ticket; the config is fetched with it, so no second ticket is asked for
-        // at the same time.
+        // Gets a new ticket, and once it is stored fetches the config with it.
         TicketManager.refreshTicketWithNetworkCheck(context, new TicketManager.TicketCallback() {
             @Override
             public void onSuccess() {

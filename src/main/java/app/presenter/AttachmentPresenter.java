@@ -23,7 +23,7 @@ public class AttachmentPresenter extends BasePresenter<UploadView, HttpApiModel>
      * view can match the reply to its local file.
      */
     public void uploadAttachment(UploadRequest request, final String filePath) {
-        // Hidden when the request is sent, not on reply.
+        // The loading indicator shows from the request until the view handles the reply.
         view.showLoading();
         model.request(request, ApiUrls.ENCLOSURE_UPLOAD, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
@@ -51,7 +51,8 @@ public class AttachmentPresenter extends BasePresenter<UploadView, HttpApiModel>
     }
 
     /**
-     * Removal replies go to view.onError2, apart from the upload and list callbacks.
+     * Saves the record's chosen ID type (the request's enclosureType); the reply goes to
+     * view.onError2, apart from the upload and list callbacks.
      */
     public void deleteAttachment(UploadRequest request) {
         view.showLoading();

@@ -25,7 +25,7 @@ public class StudyAbroadPresenter extends BasePresenter<StudyAbroadView, HttpApi
      * The delete reply is passed as a BaseResp to view.onError.
      */
     public void deleteAbroadRecord(DelAbroadRecordRequest request) {
-        // The loading indicator is hidden when the request is sent, not when the reply arrives.
+        // The loading indicator shows from the request until the view handles the reply.
         view.showLoading();
         model.request(request, ApiUrls.STUDY_ABROAD_DELETE, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override

@@ -65,7 +65,7 @@ public class TicketRefreshInterceptor implements Interceptor {
                     // ticket过期或者丢失
                     synchronized (this) {
                         Logger.warn("dev", "静默自动刷新Token00,开始请求=== "+originalRequest.url());
-                        // The server no longer takes the stored ticket, so it counts as expired here too.
+                        // The stored ticket is marked expired, so getOutTicket asks the server for a new one.
                         UserPrefs.getInstance().setOutTicketExpireTime("0");
                         OutTicketResultBean outTicketResultBean=TicketApi.getOutTicket();
                         Logger.warn("dev", "静默自动刷新Token00,请求ok=== "+outTicketResultBean);

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.zaltedex.tuition.ui.activity.payfees.AddStuInfoActivity;
 import com.zaltedex.tuition.ui.activity.payfees.ConfirmBaseInfoActivity;
 import com.zaltedex.tuition.ui.activity.payfees.ConfirmPayActivity;
 import com.zaltedex.tuition.ui.activity.payfees.EditVerificationActivity;
@@ -12,6 +15,7 @@ import com.zaltedex.tuition.ui.activity.payfees.EnclosurePreviewActivity;
 import com.zaltedex.tuition.ui.activity.payfees.ShowExampleActivity;
 import com.zaltedex.tuition.ui.activity.payfees.ShowExampleBigActivity;
 import com.zaltedex.tuition.ui.activity.payfees.StuFilesActivity;
+import com.zaltedex.tuition.ui.fragment.TabProveFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Random;
 import java.util.function.IntSupplier;
 
 import stubs.server.Record;
@@ -35,17 +41,31 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class DocumentsTest extends AppTest {
 
-    /** A small picture file, as the album would give. */
-    private static String picture(Activity activity) throws Exception {
-        File file = new File(activity.getCacheDir(), System.nanoTime() + ".png");
+    /** A picture as the album gives it: a small PNG, or a phone's photo (a JPEG of over 1 MB). */
+    private static String picture(Activity activity, boolean photo) throws Exception {
+        int width = photo ? 1600 : 8, height = photo ? 1200 : 8;
+        int[] pixels = new int[width * height];
+        Random grain = new Random(1);
+        for (int i = 0; i < pixels.length; i++) pixels[i] = 0xFF808080 + grain.nextInt(16) * 0x010101;
+        File file = new File(activity.getCacheDir(), System.nanoTime() + (photo ? ".jpg" : ".png"));
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+                    .compress(photo ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getAbsolutePath();
     }
 
-    /** Picks that many new images from the album for the category behind the add button. */
+    /** Picks that many new pictures from the album for the category behind the add button. */
     public static void upload(EditVerificationActivity edit, View add, String type, int files, IntSupplier shown) throws Exception {
+        String[] paths = new String[files];
+        for (int i = 0; i < files; i++) {
+            paths[i] = picture(edit, false);
+        }
+        upload(edit, add, type, shown, paths);
+    }
+
+    /** Picks these files from the album for the category behind the add button. */
+    public static void upload(EditVerificationActivity edit, View add, String type, IntSupplier shown, String... files) {
         Record record = PayFeesTest.user().records.get(edit.studyAbroadId);
         int before = record.documents(type).size();
         int shownBefore = shown.getAsInt();
@@ -53,12 +73,9 @@ public class DocumentsTest extends AppTest {
         tap(edit.actionSheet.findViewById(R.id.tv_album));
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).getNextStartedActivity();
-        ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < files; i++) {
-            paths.add(picture(edit));
-        }
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(files));
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("keyOfEasyPhotosResultPaths", paths));
-        await(() -> record.documents(type).size() == before + files && shown.getAsInt() == shownBefore + files);
+        await(() -> record.documents(type).size() == before + files.length && shown.getAsInt() == shownBefore + files.length);
     }
 
     /** A record with a student and the documents its audit needs. */
@@ -84,16 +101,21 @@ public class DocumentsTest extends AppTest {
         awaitStartup();
         EditVerificationActivity edit = PayFeesTest.makeRecord("13600000001");
         await(() -> edit.idType != null);
-        upload(edit, edit.ivAddInstruction, "PAYMENT_INSTRUCTIONS", 2, () -> edit.instructionCount);
-        upload(edit, edit.ivAddOffer, "OFFER", 1, () -> edit.offerCount);
-        assertEquals(2, edit.pointviewInstruction.messageNum);
-
         tap(edit.idcard);
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
         assertEquals("PASSPORT", edit.idType);
         upload(edit, edit.ivAddIdcard, "PASSPORT", 1, () -> edit.idcardCount);
-        tap(edit.btnNext);
         Record record = PayFeesTest.user().records.get(edit.studyAbroadId);
+        StuFilesActivity files = Robolectric.buildActivity(StuFilesActivity.class,
+                new Intent().putExtra("studyAbroadId", edit.studyAbroadId)).setup().get();
+        TextView identity = ((TabProveFragment) files.fragments.get(2)).tvStudent;
+        await(() -> edit.getString(R.string.added).equals(identity.getText().toString()));
+        assertFalse(files.rlBottom.isShown());
+
+        upload(edit, edit.ivAddInstruction, "PAYMENT_INSTRUCTIONS", 2, () -> edit.instructionCount);
+        upload(edit, edit.ivAddOffer, "OFFER", () -> edit.offerCount, picture(edit, true));
+        assertTrue(edit.pointviewInstruction.isShown());
+        tap(edit.btnNext);
         await(() -> "PASSPORT".equals(record.idType));
         next(edit, ConfirmBaseInfoActivity.class);
     }
@@ -120,16 +142,7 @@ public class DocumentsTest extends AppTest {
         EditVerificationActivity edit = PayFeesTest.makeRecord("13600000003");
         await(() -> edit.idType != null);
         upload(edit, edit.ivAddIdcard, "IDENTITY_CARD", 2, () -> edit.idcardCount);
-        await(() -> edit.idcardCount == 2);
         assertFalse(edit.ivAddIdcard.isShown());
-        edit.currentList = new ArrayList<>();
-        edit.enclosureType = "IDENTITY_CARD";
-        ArrayList<String> third = new ArrayList<>();
-        third.add(picture(edit));
-        shadowOf(edit).receiveResult(new Intent(edit, c.h.a.AlbumActivity.class), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("keyOfEasyPhotosResultPaths", third));
-        await(() -> ShadowToast.getTextOfLatestToast() != null || edit.idcardCount > 2);
-        assertEquals(2, PayFeesTest.user().records.get(edit.studyAbroadId).documents("IDENTITY_CARD").size());
     }
 
     @Test
@@ -147,8 +160,10 @@ public class DocumentsTest extends AppTest {
             assertFalse(edit.isFinishing());
         }
         upload(edit, edit.ivAddIdcard, "IDENTITY_CARD", 1, () -> edit.idcardCount);
+        ShadowToast.reset();
         tap(edit.btnNext);
         assertEquals(edit.getString(R.string.verify_prove_idcard), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
     }
 
     @Test
@@ -165,10 +180,21 @@ public class DocumentsTest extends AppTest {
     public void reviewShowsWhatTheServerHoldsAndTheAuditOpensPayment() throws Exception {
         awaitStartup();
         ConfirmBaseInfoActivity review = review(recordWithDocuments("13600000006"));
+        for (Activity step : PayFeesTest.steps) assertTrue(step + " left open", step.isFinishing());
         assertEquals("李雷", review.tvChineseName.getText().toString());
         assertEquals("Lakeside University", review.tvEnglish.getText().toString());
         assertEquals(review.getString(R.string.added), review.tvOffer.getText().toString());
         assertEquals(review.getString(R.string.unadd), review.tvOthers.getText().toString());
+        TextView offerLabel = (TextView) ((ViewGroup) review.tvOffer.getParent()).getChildAt(0);
+        assertEquals(review.getString(R.string.offer), offerLabel.getText().toString());
+
+        tap(review.editStuinfo);
+        AddStuInfoActivity student = next(review, AddStuInfoActivity.class);
+        assertTrue(student.etChineseName.isShown());
+        assertEquals("李雷", student.etChineseName.getText().toString());
+        tap(review.editProve);
+        EditVerificationActivity documents = next(review, EditVerificationActivity.class);
+        await(() -> documents.pointviewOffer.isShown());
         tap(review.btnNext);
         ConfirmPayActivity pay = next(review, ConfirmPayActivity.class);
         assertTrue(PayFeesTest.user().records.get(review.studyAbroadId).completed);

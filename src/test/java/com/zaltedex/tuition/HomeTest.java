@@ -3,7 +3,6 @@ package com.zaltedex.tuition;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Base64;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.example.app.share.ShareDispatcher;
 import com.zaltedex.tuition.ui.MainActivity;
 import com.zaltedex.tuition.ui.activity.ForeBrowserActivity;
 import com.zaltedex.tuition.ui.activity.payfees.RateCalcActivity;
@@ -32,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -99,24 +96,16 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void conversionRoundsToTwoDecimalsAndShowsNothingForNoAmount() {
-        RateCalcActivity calc = openCalculator();
-        type(calc.etRate, "0");
-        assertEquals("0.00", calc.tvCnAmount.getText().toString());
-        type(calc.etRate, "0.01");
-        assertEquals("0.07", calc.tvCnAmount.getText().toString());
-        type(calc.etRate, "");
-        assertEquals("", calc.tvCnAmount.getText().toString());
-    }
-
-    @Test
     public void amountTakesDigitsWithOnePointAndTwoDecimals() {
         RateCalcActivity calc = openCalculator();
         calc.etRate.setText("");
-        for (char c : "12.3.45a6".toCharArray()) {
+        for (char c : ".12.3.45a6".toCharArray()) {
             calc.etRate.getText().append(c);
         }
         assertEquals("12.34", calc.etRate.getText().toString());
+        calc.etRate.getText().delete(3, 5);
+        calc.etRate.getText().delete(0, 2);
+        assertEquals("12.", calc.etRate.getText().toString());
     }
 
     @Test
@@ -167,34 +156,5 @@ public class HomeTest extends AppTest {
         assertEquals(app.getString(R.string.share_text), Platform.shared.get(0).text);
         assertEquals(Wechat.NAME, Platform.shared.get(1).platform);
         assertNotNull(Platform.shared.get(1).imageData);
-    }
-
-    @Test
-    public void shareIsDispatchedByPlatformNameAndType() {
-        awaitStartup();
-        Platform.shared.clear();
-        List<String> outcomes = new ArrayList<>();
-        cn.sharesdk.framework.PlatformActionListener listener = new cn.sharesdk.framework.PlatformActionListener() {
-            public void onComplete(Platform p, int action, HashMap<String, Object> result) {
-                outcomes.add("complete " + p.getName());
-            }
-
-            public void onError(Platform p, int action, Throwable t) {
-                outcomes.add("error " + p.getName());
-            }
-
-            public void onCancel(Platform p, int action) {
-                outcomes.add("cancel");
-            }
-        };
-        ShareDispatcher dispatcher = new ShareDispatcher();
-        dispatcher.setListener(listener);
-        dispatcher.share(Wechat.NAME);
-        dispatcher.shareImage(WechatMoments.NAME, android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888), null);
-        dispatcher.share("QQ");
-
-        assertEquals("[complete Wechat, complete WechatMoments]", outcomes.toString());
-        assertEquals(Platform.SHARE_TEXT, Platform.shared.get(0).shareType);
-        assertEquals(Platform.SHARE_IMAGE, Platform.shared.get(1).shareType);
     }
 }

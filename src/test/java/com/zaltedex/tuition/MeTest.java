@@ -1,13 +1,12 @@
 package com.zaltedex.tuition;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
 import app.common.UserPrefs;
 import app.config.AppConfig;
 import app.config.IntentKeys;
-
-import cn.sharesdk.framework.Platform;
 
 import com.zaltedex.tuition.ui.HybridActivity;
 import com.zaltedex.tuition.ui.MainActivity;
@@ -16,7 +15,8 @@ import com.zaltedex.tuition.ui.activity.LoginActivity;
 import com.zaltedex.tuition.ui.activity.personal.ServiceActivity;
 import com.zaltedex.tuition.ui.activity.personal.SettingsActivity;
 import com.zaltedex.tuition.ui.fragment.PersonalCenterFragment;
-import com.zaltedex.tuition.utils.SPJSBridge;
+
+import net.jalvovia.interceptor.HeaderInterceptor;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,18 +40,29 @@ public class MeTest extends AppTest {
     }
 
     @Test
-    public void loggedOutTheTabOffersLogin() {
+    public void theTabOffersLoginThenShowsThePhoneUntilLogout() {
         PersonalCenterFragment me = openMe();
         assertEquals("", me.tvPhone.getText().toString());
         assertEquals(main.getString(R.string.login_register), me.tvPhone.getHint().toString());
         tap(me.layoutPersonalInfo);
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        logIn("+86", "13912340099");
+        shadowOf(main).receiveResult(login, Activity.RESULT_CANCELED, null);
+        assertEquals("139****0099", me.tvPhone.getText().toString());
+
+        tap(me.layoutSettings);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        tap(settings.btnExit);
+        assertEquals("", me.tvPhone.getText().toString());
+        assertEquals("", HeaderInterceptor.buildHeaders().get("app_access_token"));
     }
 
     @Test
     public void loggedInTheTabShowsThePhoneAndOpensTheReferralPage() {
         awaitStartup();
-        String token = logIn("+86", "13912345678");
+        logIn("+86", "13912345678");
         PersonalCenterFragment me = openMe();
         assertEquals("139****5678", me.tvPhone.getText().toString());
         tap(me.layoutPersonalInfo);
@@ -63,11 +74,6 @@ public class MeTest extends AppTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         HybridActivity page = Robolectric.buildActivity(HybridActivity.class, intent).setup().get();
         assertEquals(me.recommendUrl, shadowOf(page.webView).getLastLoadedUrl());
-
-        Platform.shared.clear();
-        ((SPJSBridge) shadowOf(page.webView).getJavascriptInterface("SPJSBridge")).share("Wechat", 1, null);
-        await(() -> Platform.shared.size() == 1);
-        assertTrue(token.length() > 0);
     }
 
     @Test

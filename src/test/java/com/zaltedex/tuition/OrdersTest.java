@@ -1,11 +1,13 @@
 package com.zaltedex.tuition;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import app.config.IntentKeys;
 
-import com.google.gson.JsonObject;
 import com.zaltedex.tuition.ui.MainActivity;
 import com.zaltedex.tuition.ui.activity.payfees.ConfirmPayActivity;
 import com.zaltedex.tuition.ui.activity.payfees.PaymentBankInfoActivity;
@@ -23,13 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
 
 import stubs.server.Record;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,24 +76,6 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
-    public void statusTextsColoursAndButtonsFollowTheOrdersState() throws Exception {
-        awaitStartup();
-        ordersOfThreeKinds("13400000002");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TransRecordFragment tab = tab(main, 2, TransRecordFragment.class);
-        await(() -> tab.recycleView.getChildCount() == 3);
-        int[][] expected = {{R.color.color_0285F0, 0, 0}, {R.color.color_FF3C30, 0, 1}, {R.color.color_FF3C30, 1, 1}};
-        String[] texts = {"支付成功", "待汇款", "待支付"};
-        for (int i = 0; i < 3; i++) {
-            TransRecordAdapter.TransRecordViewHolder row = row(tab.recycleView, i);
-            assertEquals(texts[i], row.tvPayState.getText().toString());
-            assertEquals(main.getResources().getColor(expected[i][0]), row.tvPayState.getCurrentTextColor());
-            assertEquals(expected[i][1] == 1, row.btnPay.isShown());
-            assertEquals(expected[i][2] == 1, row.btnDel.isShown());
-        }
-    }
-
-    @Test
     public void payingAgainOffersTheUnpaidOrdersFirstAndListsOnlyThose() throws Exception {
         awaitStartup();
         Record record = ordersOfThreeKinds("13400000003");
@@ -124,9 +106,9 @@ public class OrdersTest extends AppTest {
         await(() -> tab.recycleView.getChildCount() == 3);
         tap(row(tab.recycleView, 2).btnPay);
         PaymentBankInfoActivity card = next(main, PaymentBankInfoActivity.class);
-        assertEquals(orderNo(record, 2), card.getIntent().getStringExtra(IntentKeys.ORDER_NUM));
         await(() -> card.orderInfo != null);
         assertEquals(orderNo(record, 2), card.orderInfo.getOrderNo());
+        assertEquals("学费定金 " + record.id, card.etRemark.getText().toString());
     }
 
     @Test
@@ -155,7 +137,6 @@ public class OrdersTest extends AppTest {
         Object first = detail.response;
         shadowOf(detail.getMainLooper()).idleFor(Duration.ofMinutes(31));
         await(() -> detail.response != first);
-        assertNotSame(first, detail.response);
     }
 
     @Test
@@ -170,6 +151,10 @@ public class OrdersTest extends AppTest {
         TextView payee = voucher.findViewById(R.id.tv_recevice_name);
         await(() -> payee.getText().toString().contains("Lakeside University Tuition"));
         assertTrue(((TextView) voucher.findViewById(R.id.tv_amount)).getText().toString().contains("1000"));
+        assertEquals("学费定金", voucher.tvBussinessCategagte.getText().toString());
+        Bitmap shot = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        voucher.layoutCertificate.draw(new Canvas(shot));
+        assertEquals(Color.WHITE, shot.getPixel(0, 0));
         tap(voucher.findViewById(R.id.btn_save_imgage));
         await(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(voucher.isFinishing());

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import stubs.server.Record;
 import stubs.server.User;
@@ -37,6 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class PayFeesTest extends AppTest {
     public static final String ID_NO = "11010519491231002X";
+    /** The screens of makeRecord's school and student steps, which the documents step closes. */
+    public static Activity[] steps;
 
     public static StudyAbroadFreesFragment payFeesTab(MainActivity main) {
         return tab(main, 1, StudyAbroadFreesFragment.class);
@@ -46,15 +47,16 @@ public class PayFeesTest extends AppTest {
         return server.login.byToken.get(UserPrefs.getInstance().getString("user_token"));
     }
 
-    /** Searches the keyword from the tab's search bar and opens the first school found. */
-    public static ConfirmAcademyActivity pickSchool(MainActivity main, String keyword) {
-        tap(payFeesTab(main).rlSearch);
-        SearchSchoolActivity search = next(main, SearchSchoolActivity.class);
+    /** Searches the keyword from the search that the view opens, and opens the first school found. */
+    public static ConfirmAcademyActivity pickSchool(Activity from, View searchBar, String keyword) {
+        tap(searchBar);
+        SearchSchoolActivity search = next(from, SearchSchoolActivity.class);
         type(search.et_keyword, keyword);
         await(() -> search.academyAdapter.getData().size() > 0 && search.recycleView.getChildCount() > 0);
         tap(search.recycleView.getChildAt(0));
         ConfirmAcademyActivity confirm = next(search, ConfirmAcademyActivity.class);
         await(() -> confirm.selectedAccount != null);
+        steps = new Activity[]{search, confirm};
         return confirm;
     }
 
@@ -68,7 +70,7 @@ public class PayFeesTest extends AppTest {
     public static EditVerificationActivity makeRecord(String phone) {
         logIn("+86", phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ConfirmAcademyActivity confirm = pickSchool(main, "lakeside");
+        ConfirmAcademyActivity confirm = pickSchool(main, payFeesTab(main).rlSearch, "lakeside");
         tap(confirm.btnNext);
         CheckAccountActivity check = next(confirm, CheckAccountActivity.class);
         typeDigits(check, "123", "67");
@@ -80,6 +82,7 @@ public class PayFeesTest extends AppTest {
         type(student.etIdcard, ID_NO);
         type(student.etPhone, "13912340000");
         tap(student.btnNext);
+        steps = new Activity[]{steps[0], steps[1], check, student};
         return next(student, EditVerificationActivity.class);
     }
 
@@ -131,7 +134,7 @@ public class PayFeesTest extends AppTest {
         awaitStartup();
         logIn("+86", "13700000003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ConfirmAcademyActivity confirm = pickSchool(main, "kingsbridge");
+        ConfirmAcademyActivity confirm = pickSchool(main, payFeesTab(main).rlSearch, "kingsbridge");
         assertEquals("20**1187", confirm.tvAccount.getText().toString());
         tap(confirm.btnNext);
         CheckAccountActivity check = next(confirm, CheckAccountActivity.class);
@@ -194,7 +197,7 @@ public class PayFeesTest extends AppTest {
     }
 
     @Test
-    public void aRecordsAccountCanBeChanged() {
+    public void aRecordsAccountOrSchoolCanBeChanged() {
         awaitStartup();
         makeRecord("13700000006");
         Record record = user().records.values().iterator().next();
@@ -207,6 +210,17 @@ public class PayFeesTest extends AppTest {
         tap(edit.btnNext);
         await(edit::isFinishing);
         assertEquals("1002", record.account.get("id").getAsString());
+
+        EditAcademyActivity again = Robolectric.buildActivity(EditAcademyActivity.class, intent).setup().get();
+        ConfirmAcademyActivity confirm = pickSchool(again, again.rlEnglish, "kingsbridge");
+        tap(confirm.btnNext);
+        CheckAccountActivity check = next(confirm, CheckAccountActivity.class);
+        typeDigits(check, null, "45");
+        await(check.btnNext::isEnabled);
+        tap(check.btnNext);
+        await(check::isFinishing);
+        assertEquals("University of Kingsbridge", record.school.get("name").getAsString());
+        for (Activity screen : new Activity[]{again, steps[0], confirm}) assertTrue(screen + " left open", screen.isFinishing());
     }
 
     @Test

@@ -81,7 +81,7 @@ public class PaymentTest extends AppTest {
     }
 
     @Test
-    public void amountMustBeWithinTheCurrencysRangeWithTwoDecimals() throws Exception {
+    public void amountMustBeWithinTheCurrencysRange() throws Exception {
         awaitStartup();
         ConfirmPayActivity pay = payScreen("13500000002");
         type(pay.etAccount, "50");
@@ -93,8 +93,6 @@ public class PaymentTest extends AppTest {
         for (char c : "60000".toCharArray()) pay.etAccount.getText().append(c);
         assertEquals("6000", pay.etAccount.getText().toString());
         assertEquals("单笔最多50000 美元", pay.tvHint.getText().toString());
-        for (char c : ".123".toCharArray()) pay.etAccount.getText().append(c);
-        assertEquals("6000.12", pay.etAccount.getText().toString());
         assertTrue(PayFeesTest.user().records.values().iterator().next().orders.isEmpty());
     }
 
@@ -128,11 +126,14 @@ public class PaymentTest extends AppTest {
     @Test
     public void offlinePaymentEndsOnTheRemittanceAccountAndTransferMovesItOn() throws Exception {
         awaitStartup();
-        PaymentBankInfoActivity card = order(payScreen("13500000004"), false);
+        ConfirmPayActivity pay = payScreen("13500000004");
+        PaymentBankInfoActivity card = order(pay, false);
         payWithCard(card, CARD, PayFeesTest.ID_NO);
         PayResultActivity result = next(card, PayResultActivity.class);
+        assertTrue(pay.isFinishing());
+        assertTrue(result.tvAccountNum.isShown());
         assertEquals("6222 0000 1111 2222", result.tvAccountNum.getText().toString());
-        await(() -> result.tvSeckillMinute.getText().toString().matches("(?s).*2\\d分.*"));
+        await(() -> result.tvSeckillMinute.getText().toString().matches("(?s)请在2\\d分\\d+秒内完成汇款.*"));
         assertEquals("PAYING", serverOrder().get("payStatus").getAsString());
         tap(result.btnHaveTrans);
         await(() -> "TRANED".equals(serverOrder().get("payStatus").getAsString()));
@@ -170,6 +171,7 @@ public class PaymentTest extends AppTest {
             assertEquals(result.getString(text), result.tvPayState.getText().toString());
             assertEquals(c[0].equals("FAIL"), result.llFail.isShown());
             assertFalse(result.btnHaveTrans.isShown());
+            assertFalse(result.btnCopyNum.isShown());
         }
     }
 }

@@ -2,15 +2,12 @@ package app.ui.dialog.manager;
 
 import android.app.Activity;
 
-import java.lang.ref.WeakReference;
-
 /**
- * Knows the activity that dialogs are shown on: the one created last.
+ * Told of each activity as it is created; the dialogs here are given their activity directly, so
+ * none asks for it.
  */
 public class DialogManager {
-    private static WeakReference<Activity> current;
 
     public static void attach(Activity activity) {
-        current = new WeakReference<>(activity);
     }
 }

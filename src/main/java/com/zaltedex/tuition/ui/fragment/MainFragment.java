@@ -131,7 +131,7 @@ public class MainFragment extends MvpFragment<HomePresenter> implements HomeView
         HomeAdvertRequest request = new HomeAdvertRequest();
         request.setClientIp(DeviceUtils.getIpAddress(MyApplication.getContext()));
         request.setLanage(LanguageUtils.getInstance().getLanguage());
-        // The uid stored at login; empty while logged out.
+        // user_uid is empty while logged out.
         request.setUid(UserPrefs.getInstance().getString("user_uid"));
         presenter.loadAdvert(request);
 

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
  */
 public class PointImageView extends AppCompatImageView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public int messageNum;
+    private int messageNum;
 
     public PointImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -17,7 +17,6 @@ public class b_2 {
     private final a_2.OnOptionsSelectListener listener;
     private final boolean cancelable;
     private List<?> items;
-    public AlertDialog dialog;
 
     public b_2(Context context, a_2.OnOptionsSelectListener listener, boolean cancelable) {
         this.context = context;
@@ -32,7 +31,7 @@ public class b_2 {
     public void l() {
         CharSequence[] names = new CharSequence[items == null ? 0 : items.size()];
         for (int i = 0; i < names.length; i++) names[i] = String.valueOf(items.get(i));
-        dialog = new AlertDialog.Builder(context)
+        new AlertDialog.Builder(context)
                 .setItems(names, (d, which) -> listener.onOptionsSelect(which, 0, 0, null))
                 .setCancelable(cancelable)
                 .show();

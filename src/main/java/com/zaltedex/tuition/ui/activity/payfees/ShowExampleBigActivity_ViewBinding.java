@@ -11,7 +11,7 @@ import com.zaltedex.tuition.R;
 import uk.co.senab.photoview.PhotoView;
 
 /**
- * Binds only the PhotoView. Its close tap is set in initViews, so unbind has no listener to clear.
+ * Binds only the PhotoView. Its close tap is set in onViewReady, so unbind has no listener to clear.
  */
 public class ShowExampleBigActivity_ViewBinding implements Unbinder {
   public ShowExampleBigActivity target;
