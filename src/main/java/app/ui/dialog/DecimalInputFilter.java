@@ -11,8 +11,13 @@ public class DecimalInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
-                + dest.subSequence(dend, dest.length());
+        String result = result(source, start, end, dest, dstart, dend);
         return result.matches("(?!\\.$)\\d*(\\.\\d{0,2})?") ? null : dest.subSequence(dstart, dend);
+    }
+
+    /** The text that the change would leave. */
+    protected static String result(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        return dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
+                + dest.subSequence(dend, dest.length());
     }
 }

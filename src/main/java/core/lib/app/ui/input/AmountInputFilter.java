@@ -31,8 +31,7 @@ public class AmountInputFilter extends DecimalInputFilter {
         if (refused != null) {
             return refused;
         }
-        String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
-                + dest.subSequence(dend, dest.length());
+        String result = result(source, start, end, dest, dstart, dend);
         if (!result.isEmpty() && Double.parseDouble(result) > maxValue) {
             if (listener != null) listener.onOverMax();
             return "";
