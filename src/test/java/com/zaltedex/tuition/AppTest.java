@@ -117,14 +117,19 @@ public abstract class AppTest {
         login.tvCountryCode.setText(countryCode);
         type(login.etphone, phone);
         tap(login.btnSend);
-        await(() -> server.login.codes.containsKey(key));
-        type(login.etcode, server.login.codes.get(key));
+        type(login.etcode, sentCode(login, key));
         if (login.rlProtocol.isShown()) {
             tap(login.checkbox);
         }
         tap(login.btnLogin);
         await(login::isFinishing);
         return UserPrefs.getInstance().getString("user_token");
+    }
+
+    /** The code the server sent to that phone, once the login screen has its answer and counts down to a resend. */
+    public static String sentCode(LoginActivity login, String phone) {
+        await(() -> server.login.codes.containsKey(phone) && !login.btnSend.isClickable());
+        return server.login.codes.get(phone);
     }
 
     /** The next activity of that type the app starts, created and shown; any started before it are passed over. */

@@ -96,6 +96,15 @@ public class DocumentsTest extends AppTest {
         return review;
     }
 
+    /** The record's own screen once the server's preview has filled its identity row. */
+    private static StuFilesActivity recordScreen(EditVerificationActivity edit) {
+        StuFilesActivity files = Robolectric.buildActivity(StuFilesActivity.class,
+                new Intent().putExtra("studyAbroadId", edit.studyAbroadId)).setup().get();
+        TextView identity = ((TabProveFragment) files.fragments.get(2)).tvStudent;
+        await(() -> files.getString(R.string.added).equals(identity.getText().toString()));
+        return files;
+    }
+
     @Test
     public void uploadToCategoriesAndChangeTheIdType() throws Exception {
         awaitStartup();
@@ -106,11 +115,7 @@ public class DocumentsTest extends AppTest {
         assertEquals("PASSPORT", edit.idType);
         upload(edit, edit.ivAddIdcard, "PASSPORT", 1, () -> edit.idcardCount);
         Record record = PayFeesTest.user().records.get(edit.studyAbroadId);
-        StuFilesActivity files = Robolectric.buildActivity(StuFilesActivity.class,
-                new Intent().putExtra("studyAbroadId", edit.studyAbroadId)).setup().get();
-        TextView identity = ((TabProveFragment) files.fragments.get(2)).tvStudent;
-        await(() -> edit.getString(R.string.added).equals(identity.getText().toString()));
-        assertFalse(files.rlBottom.isShown());
+        assertFalse(recordScreen(edit).rlBottom.isShown());
 
         upload(edit, edit.ivAddInstruction, "PAYMENT_INSTRUCTIONS", 2, () -> edit.instructionCount);
         upload(edit, edit.ivAddOffer, "OFFER", () -> edit.offerCount, picture(edit, true));
@@ -126,14 +131,13 @@ public class DocumentsTest extends AppTest {
         EditVerificationActivity edit = PayFeesTest.makeRecord("13600000002");
         await(() -> edit.idType != null);
         upload(edit, edit.ivAddOffer, "OFFER", 2, () -> edit.offerCount);
-        await(() -> edit.offerCount == 2);
         tap(edit.pointviewOffer);
         EnclosurePreviewActivity preview = Robolectric.buildActivity(EnclosurePreviewActivity.class,
                 shadowOf(edit).getNextStartedActivityForResult().intent).setup().get();
         await(() -> preview.attachments != null && preview.attachments.size() == 2);
         tap(preview.tvDelete);
         Record record = PayFeesTest.user().records.get(edit.studyAbroadId);
-        await(() -> record.documents("OFFER").size() == 1);
+        await(() -> preview.attachments.size() == 1 && record.documents("OFFER").size() == 1);
     }
 
     @Test
@@ -212,11 +216,9 @@ public class DocumentsTest extends AppTest {
     @Test
     public void recordScreenShowsItsTabsAndDeletesTheRecord() throws Exception {
         awaitStartup();
-        EditVerificationActivity edit = recordWithDocuments("13600000007");
-        Intent intent = new Intent().putExtra("studyAbroadId", edit.studyAbroadId).putExtra("isCompleted", false);
-        StuFilesActivity files = Robolectric.buildActivity(StuFilesActivity.class, intent).setup().get();
+        StuFilesActivity files = recordScreen(recordWithDocuments("13600000007"));
         assertEquals(3, files.tabLayout.getTabCount());
-        await(() -> files.rlBottom.isShown());
+        assertTrue(files.rlBottom.isShown());
         tap(files.titleBar.rightImg);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         await(files::isFinishing);

@@ -35,11 +35,6 @@ public class LoginTest extends AppTest {
         return login;
     }
 
-    private String sentCode(String phone) {
-        await(() -> server.login.codes.containsKey(phone));
-        return server.login.codes.get(phone);
-    }
-
     @Test
     public void pickCountryCodeGetSmsCodeAndLogIn() {
         LoginActivity login = openLogin();
@@ -57,7 +52,7 @@ public class LoginTest extends AppTest {
 
         type(login.etphone, "61234567");
         tap(login.btnSend);
-        type(login.etcode, sentCode("+852 61234567"));
+        type(login.etcode, sentCode(login, "+852 61234567"));
         tap(login.checkbox);
         tap(login.btnLogin);
 
@@ -74,7 +69,7 @@ public class LoginTest extends AppTest {
         LoginActivity login = openLogin();
         type(login.etphone, "13800138000");
         tap(login.btnSend);
-        String code = sentCode("+86 13800138000");
+        String code = sentCode(login, "+86 13800138000");
         type(login.etcode, code.equals("000000") ? "111111" : "000000");
         tap(login.checkbox);
         tap(login.btnLogin);
@@ -98,7 +93,7 @@ public class LoginTest extends AppTest {
         login.tvCountryCode.setText("+1");
         type(login.etphone, "2025550123");
         tap(login.btnSend);
-        sentCode("+1 2025550123");
+        sentCode(login, "+1 2025550123");
         assertEquals(1, server.login.codes.keySet().stream().filter(k -> k.startsWith("+1 ")).count());
     }
 

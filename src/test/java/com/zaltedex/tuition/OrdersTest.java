@@ -10,6 +10,7 @@ import app.config.IntentKeys;
 
 import com.zaltedex.tuition.ui.MainActivity;
 import com.zaltedex.tuition.ui.activity.payfees.ConfirmPayActivity;
+import com.zaltedex.tuition.ui.activity.payfees.PayResultActivity;
 import com.zaltedex.tuition.ui.activity.payfees.PaymentBankInfoActivity;
 import com.zaltedex.tuition.ui.activity.payfees.VerifyPhoneActivity;
 import com.zaltedex.tuition.ui.activity.transaction.TransRecordActivity;
@@ -45,12 +46,12 @@ public class OrdersTest extends AppTest {
         PaymentTest.payWithCard(card, PaymentTest.CARD, PayFeesTest.ID_NO);
         VerifyPhoneActivity sms = next(card, VerifyPhoneActivity.class);
         type(sms.vercodeView, server.orders.codes.get(sms.orderNo));
-        Record record = PayFeesTest.user().records.values().iterator().next();
-        await(() -> "PAYFINISH".equals(record.orders.get(0).get("payStatus").getAsString()));
-        PaymentTest.payWithCard(PaymentTest.order(pay, false), PaymentTest.CARD, PayFeesTest.ID_NO);
-        await(() -> record.orders.size() == 2 && "PAYING".equals(record.orders.get(1).get("payStatus").getAsString()));
+        next(sms, PayResultActivity.class);
+        PaymentBankInfoActivity offline = PaymentTest.order(pay, false);
+        PaymentTest.payWithCard(offline, PaymentTest.CARD, PayFeesTest.ID_NO);
+        next(offline, PayResultActivity.class);
         PaymentTest.order(pay, true);
-        return record;
+        return PayFeesTest.user().records.values().iterator().next();
     }
 
     private static String orderNo(Record record, int index) {
@@ -83,7 +84,8 @@ public class OrdersTest extends AppTest {
         StudyAbroadFreesFragment tab = PayFeesTest.payFeesTab(main);
         await(() -> tab.recycleView.getChildCount() == 1);
         tap(tab.recycleView.getChildAt(0).findViewById(R.id.btn_action));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         TransRecordActivity unpaid = next(main, TransRecordActivity.class);
         await(() -> unpaid.adapter.getData().size() == 1);

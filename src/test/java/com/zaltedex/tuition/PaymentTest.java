@@ -12,6 +12,7 @@ import com.zaltedex.tuition.ui.activity.payfees.PayResultActivity;
 import com.zaltedex.tuition.ui.activity.payfees.PaymentBankInfoActivity;
 import com.zaltedex.tuition.ui.activity.payfees.SelectAccountActivity;
 import com.zaltedex.tuition.ui.activity.payfees.VerifyPhoneActivity;
+import com.zaltedex.tuition.ui.activity.transaction.TransRecordDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,6 +42,7 @@ public class PaymentTest extends AppTest {
 
     /** Orders 1000 USD of tuition, online or offline, and opens the card screen. */
     public static PaymentBankInfoActivity order(ConfirmPayActivity pay, boolean online) {
+        type(pay.etAccount, "");
         type(pay.etAccount, "1000");
         await(() -> pay.tvTotalAccount.getText().toString().equals("7173.60元"));
         tap(pay.tvFeeCategory);
@@ -71,7 +73,7 @@ public class PaymentTest extends AppTest {
     public void anOrderIsCreatedAtTheServersRateAndFee() throws Exception {
         awaitStartup();
         ConfirmPayActivity pay = payScreen("13500000001");
-        type(pay.etAccount, "1000");
+        type(pay.etAccount, "1000.");
         await(() -> pay.tvTotalAccount.getText().toString().equals("7173.60元"));
         assertEquals("手续费 50.00 元", pay.tvServiceFee.getText().toString());
         PaymentBankInfoActivity card = order(pay, true);
@@ -136,15 +138,17 @@ public class PaymentTest extends AppTest {
         await(() -> result.tvSeckillMinute.getText().toString().matches("(?s)请在2\\d分\\d+秒内完成汇款.*"));
         assertEquals("PAYING", serverOrder().get("payStatus").getAsString());
         tap(result.btnHaveTrans);
-        await(() -> "TRANED".equals(serverOrder().get("payStatus").getAsString()));
+        next(result, TransRecordDetailActivity.class);
+        assertEquals("TRANED", serverOrder().get("payStatus").getAsString());
     }
 
     @Test
     public void aSavedCardCanBePicked() throws Exception {
         awaitStartup();
         ConfirmPayActivity pay = payScreen("13500000005");
-        payWithCard(order(pay, false), CARD, PayFeesTest.ID_NO);
-        await(() -> !PayFeesTest.user().cards.isEmpty());
+        PaymentBankInfoActivity first = order(pay, false);
+        payWithCard(first, CARD, PayFeesTest.ID_NO);
+        next(first, PayResultActivity.class);
         PaymentBankInfoActivity second = order(pay, true);
         tap(second.ivContacts);
         Intent intent = shadowOf(second).getNextStartedActivityForResult().intent;

@@ -94,7 +94,8 @@ public class OrderApi {
         for (JsonElement e : ApiServer.data("rates.json").getAsJsonArray("merchantList")) {
             if (e.getAsJsonObject().get("currency").getAsString().equals(currency)) rate = e.getAsJsonObject().get("realRate").getAsBigDecimal();
         }
-        if (rate == null || amount == null || !amount.matches("\\d+(\\.\\d{1,2})?")) throw new ApiServer.ApiError("PARAM_ERROR", "币种或金额不正确");
+        if (rate == null || amount == null || !amount.matches("(?=\\.?\\d)\\d*(\\.\\d{0,2})?")) throw new ApiServer.ApiError("PARAM_ERROR", "币种或金额不正确");
+        amount = new BigDecimal(amount).toPlainString();
         BigDecimal rmb = new BigDecimal(amount).multiply(rate).setScale(2, RoundingMode.HALF_UP);
         BigDecimal fee = rmb.multiply(new BigDecimal("0.001")).max(new BigDecimal(50)).min(new BigDecimal(300)).setScale(2, RoundingMode.HALF_UP);
         JsonObject answer = new JsonObject();
