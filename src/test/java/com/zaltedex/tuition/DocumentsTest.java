@@ -113,6 +113,7 @@ public class DocumentsTest extends AppTest {
         tap(edit.idcard);
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
         assertEquals("PASSPORT", edit.idType);
+        await(() -> edit.loadingHelper.dialogHelper.currentDialog == null);
         upload(edit, edit.ivAddIdcard, "PASSPORT", 1, () -> edit.idcardCount);
         Record record = PayFeesTest.user().records.get(edit.studyAbroadId);
         assertFalse(recordScreen(edit).rlBottom.isShown());

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import app.config.IntentKeys;
@@ -84,9 +85,10 @@ public class OrdersTest extends AppTest {
         StudyAbroadFreesFragment tab = PayFeesTest.payFeesTab(main);
         await(() -> tab.recycleView.getChildCount() == 1);
         tap(tab.recycleView.getChildAt(0).findViewById(R.id.btn_action));
+        View[] sure = new View[1];
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure) != null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+                && (sure[0] = ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure)) != null);
+        tap(sure[0]);
         TransRecordActivity unpaid = next(main, TransRecordActivity.class);
         await(() -> unpaid.adapter.getData().size() == 1);
         assertEquals(orderNo(record, 2), unpaid.adapter.getData().get(0).getOrderNo());
