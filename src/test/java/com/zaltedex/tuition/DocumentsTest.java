@@ -78,10 +78,16 @@ public class DocumentsTest extends AppTest {
         await(() -> record.documents(type).size() == before + files.length && shown.getAsInt() == shownBefore + files.length);
     }
 
+    /** A new record's documents step, once the server's list of its documents has come. */
+    private static EditVerificationActivity documentsStep(String phone) {
+        EditVerificationActivity edit = PayFeesTest.makeRecord(phone);
+        await(() -> edit.idType != null);
+        return edit;
+    }
+
     /** A record with a student and the documents its audit needs. */
     public static EditVerificationActivity recordWithDocuments(String phone) throws Exception {
-        EditVerificationActivity edit = PayFeesTest.makeRecord(phone);
-        await(() -> edit.optionPicker != null && edit.idType != null);
+        EditVerificationActivity edit = documentsStep(phone);
         upload(edit, edit.ivAddInstruction, "PAYMENT_INSTRUCTIONS", 1, () -> edit.instructionCount);
         upload(edit, edit.ivAddOffer, "OFFER", 1, () -> edit.offerCount);
         upload(edit, edit.ivAddIdcard, "IDENTITY_CARD", 2, () -> edit.idcardCount);
@@ -108,8 +114,7 @@ public class DocumentsTest extends AppTest {
     @Test
     public void uploadToCategoriesAndChangeTheIdType() throws Exception {
         awaitStartup();
-        EditVerificationActivity edit = PayFeesTest.makeRecord("13600000001");
-        await(() -> edit.idType != null);
+        EditVerificationActivity edit = documentsStep("13600000001");
         tap(edit.idcard);
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
         assertEquals("PASSPORT", edit.idType);
@@ -129,8 +134,7 @@ public class DocumentsTest extends AppTest {
     @Test
     public void previewAFileAndDeleteIt() throws Exception {
         awaitStartup();
-        EditVerificationActivity edit = PayFeesTest.makeRecord("13600000002");
-        await(() -> edit.idType != null);
+        EditVerificationActivity edit = documentsStep("13600000002");
         upload(edit, edit.ivAddOffer, "OFFER", 2, () -> edit.offerCount);
         tap(edit.pointviewOffer);
         EnclosurePreviewActivity preview = Robolectric.buildActivity(EnclosurePreviewActivity.class,
@@ -144,8 +148,7 @@ public class DocumentsTest extends AppTest {
     @Test
     public void categoriesTakeNoMoreThanTheirCap() throws Exception {
         awaitStartup();
-        EditVerificationActivity edit = PayFeesTest.makeRecord("13600000003");
-        await(() -> edit.idType != null);
+        EditVerificationActivity edit = documentsStep("13600000003");
         upload(edit, edit.ivAddIdcard, "IDENTITY_CARD", 2, () -> edit.idcardCount);
         assertFalse(edit.ivAddIdcard.isShown());
     }
@@ -153,8 +156,7 @@ public class DocumentsTest extends AppTest {
     @Test
     public void reviewNeedsTheRequiredDocuments() throws Exception {
         awaitStartup();
-        EditVerificationActivity edit = PayFeesTest.makeRecord("13600000004");
-        await(() -> edit.idType != null);
+        EditVerificationActivity edit = documentsStep("13600000004");
         String[][] steps = {{null, "verify_prove"}, {"PAYMENT_INSTRUCTIONS", "verify_prove_offer"}, {"OFFER", "verify_prove_idcard"}};
         for (String[] step : steps) {
             if (step[0] != null) upload(edit, step[0].equals("OFFER") ? edit.ivAddOffer : edit.ivAddInstruction, step[0], 1,

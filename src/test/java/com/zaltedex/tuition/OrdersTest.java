@@ -48,15 +48,21 @@ public class OrdersTest extends AppTest {
         VerifyPhoneActivity sms = next(card, VerifyPhoneActivity.class);
         type(sms.vercodeView, server.orders.codes.get(sms.orderNo));
         next(sms, PayResultActivity.class);
-        PaymentBankInfoActivity offline = PaymentTest.order(pay, false);
-        PaymentTest.payWithCard(offline, PaymentTest.CARD, PayFeesTest.ID_NO);
-        next(offline, PayResultActivity.class);
+        PaymentTest.payOffline(pay);
         PaymentTest.order(pay, true);
         return PayFeesTest.user().records.values().iterator().next();
     }
 
     private static String orderNo(Record record, int index) {
         return record.orders.get(index).get("orderNo").getAsString();
+    }
+
+    /** The detail screen of the record's order at that index, once it shows the server's answer. */
+    private static TransRecordDetailActivity detail(Record record, int index) {
+        Intent intent = new Intent().putExtra(IntentKeys.TRANSRECORD_ID, orderNo(record, index));
+        TransRecordDetailActivity detail = Robolectric.buildActivity(TransRecordDetailActivity.class, intent).setup().get();
+        await(() -> detail.response != null);
+        return detail;
     }
 
     private static TransRecordAdapter.TransRecordViewHolder row(android.support.v7.widget.RecyclerView list, int position) {
@@ -119,9 +125,7 @@ public class OrdersTest extends AppTest {
     public void offlineDetailShowsTheRemittanceAccountAndTransferMovesItOn() throws Exception {
         awaitStartup();
         Record record = ordersOfThreeKinds("13400000005");
-        Intent intent = new Intent().putExtra(IntentKeys.TRANSRECORD_ID, orderNo(record, 1));
-        TransRecordDetailActivity detail = Robolectric.buildActivity(TransRecordDetailActivity.class, intent).setup().get();
-        await(() -> detail.response != null);
+        TransRecordDetailActivity detail = detail(record, 1);
         assertTrue(detail.findViewById(R.id.layout_offline).isShown());
         assertEquals("6222 0000 1111 2222", ((TextView) detail.findViewById(R.id.tv_recevier_account)).getText().toString());
         await(() -> ((TextView) detail.findViewById(R.id.tv_endtime)).getText().toString().contains("分"));
@@ -134,10 +138,7 @@ public class OrdersTest extends AppTest {
     @Test
     public void theEndOfTheCountdownReloadsTheDetail() throws Exception {
         awaitStartup();
-        Record record = ordersOfThreeKinds("13400000006");
-        Intent intent = new Intent().putExtra(IntentKeys.TRANSRECORD_ID, orderNo(record, 1));
-        TransRecordDetailActivity detail = Robolectric.buildActivity(TransRecordDetailActivity.class, intent).setup().get();
-        await(() -> detail.response != null);
+        TransRecordDetailActivity detail = detail(ordersOfThreeKinds("13400000006"), 1);
         Object first = detail.response;
         shadowOf(detail.getMainLooper()).idleFor(Duration.ofMinutes(31));
         await(() -> detail.response != first);
@@ -146,10 +147,7 @@ public class OrdersTest extends AppTest {
     @Test
     public void aPaidOrdersVoucherShowsItsFieldsAndIsSaved() throws Exception {
         awaitStartup();
-        Record record = ordersOfThreeKinds("13400000007");
-        Intent intent = new Intent().putExtra(IntentKeys.TRANSRECORD_ID, orderNo(record, 0));
-        TransRecordDetailActivity detail = Robolectric.buildActivity(TransRecordDetailActivity.class, intent).setup().get();
-        await(() -> detail.tvReader.isShown());
+        TransRecordDetailActivity detail = detail(ordersOfThreeKinds("13400000007"), 0);
         tap(detail.tvReader);
         TransRecordCertificateActivity voucher = next(detail, TransRecordCertificateActivity.class);
         TextView payee = voucher.findViewById(R.id.tv_recevice_name);

@@ -69,6 +69,13 @@ public class PaymentTest extends AppTest {
         tap(card.mNextBtn);
     }
 
+    /** Orders offline, pays with the test card and returns the result screen that the answer opens. */
+    public static PayResultActivity payOffline(ConfirmPayActivity pay) {
+        PaymentBankInfoActivity card = order(pay, false);
+        payWithCard(card, CARD, PayFeesTest.ID_NO);
+        return next(card, PayResultActivity.class);
+    }
+
     @Test
     public void anOrderIsCreatedAtTheServersRateAndFee() throws Exception {
         awaitStartup();
@@ -129,9 +136,7 @@ public class PaymentTest extends AppTest {
     public void offlinePaymentEndsOnTheRemittanceAccountAndTransferMovesItOn() throws Exception {
         awaitStartup();
         ConfirmPayActivity pay = payScreen("13500000004");
-        PaymentBankInfoActivity card = order(pay, false);
-        payWithCard(card, CARD, PayFeesTest.ID_NO);
-        PayResultActivity result = next(card, PayResultActivity.class);
+        PayResultActivity result = payOffline(pay);
         assertTrue(pay.isFinishing());
         assertTrue(result.tvAccountNum.isShown());
         assertEquals("6222 0000 1111 2222", result.tvAccountNum.getText().toString());
@@ -146,9 +151,7 @@ public class PaymentTest extends AppTest {
     public void aSavedCardCanBePicked() throws Exception {
         awaitStartup();
         ConfirmPayActivity pay = payScreen("13500000005");
-        PaymentBankInfoActivity first = order(pay, false);
-        payWithCard(first, CARD, PayFeesTest.ID_NO);
-        next(first, PayResultActivity.class);
+        payOffline(pay);
         PaymentBankInfoActivity second = order(pay, true);
         tap(second.ivContacts);
         Intent intent = shadowOf(second).getNextStartedActivityForResult().intent;
