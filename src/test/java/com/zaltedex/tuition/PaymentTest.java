@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 
+import app.config.IntentKeys;
+
 import com.zaltedex.tuition.entity.OrderAmountInfoBean;
 import com.zaltedex.tuition.entity.SubmitCodeResponse;
+import com.zaltedex.tuition.entity.SubmitPayResponse;
 import com.zaltedex.tuition.ui.activity.payfees.ConfirmBaseInfoActivity;
 import com.zaltedex.tuition.ui.activity.payfees.ConfirmPayActivity;
 import com.zaltedex.tuition.ui.activity.payfees.PayResultActivity;
@@ -103,6 +106,11 @@ public class PaymentTest extends AppTest {
         assertEquals("6000", pay.etAccount.getText().toString());
         assertEquals("单笔最多50000 美元", pay.tvHint.getText().toString());
         assertTrue(PayFeesTest.user().records.values().iterator().next().orders.isEmpty());
+
+        ConfirmPayActivity noCurrency = Robolectric.buildActivity(ConfirmPayActivity.class,
+                new Intent().putExtra("studyAbroadId", pay.studyAbroadId)).setup().get();
+        type(noCurrency.etAccount, "60000");
+        assertEquals("without a currency there is no range", "60000", noCurrency.etAccount.getText().toString());
     }
 
     @Test
@@ -120,6 +128,11 @@ public class PaymentTest extends AppTest {
         assertNull(shadowOf(card).peekNextStartedActivity());
 
         type(card.etIdcardNum, PayFeesTest.ID_NO);
+        type(card.etBankCard, "6214830012345678");
+        tap(card.mNextBtn);
+        await(() -> card.loadingHelper.dialogHelper.currentDialog == null && "CMB".equals(card.bankCode));
+        assertEquals("a card typed in place is checked first", "招商银行", card.tvBankName.getText().toString());
+        assertNull(shadowOf(card).peekNextStartedActivity());
         tap(card.mNextBtn);
         VerifyPhoneActivity sms = next(card, VerifyPhoneActivity.class);
         String orderNo = serverOrder().get("orderNo").getAsString();
@@ -180,5 +193,24 @@ public class PaymentTest extends AppTest {
             assertFalse(result.btnHaveTrans.isShown());
             assertFalse(result.btnCopyNum.isShown());
         }
+    }
+
+    @Test
+    public void resultScreenCountsHoursIntoTheRemittanceMinutesAndOpensWithoutAmounts() {
+        SubmitPayResponse offline = new SubmitPayResponse();
+        offline.orderNo = "TP2";
+        offline.orderAmountInfo = new OrderAmountInfoBean();
+        offline.orderAmountInfo.payStatus = "PAYING";
+        offline.orderAmountInfo.expireMinute = 90;
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class,
+                new Intent().putExtra("resultOff", offline)).setup().get();
+        assertTrue(result.tvSeckillMinute.getText().toString().startsWith("请在89分59秒"));
+
+        SubmitCodeResponse online = new SubmitCodeResponse();
+        online.orderNo = "TP3";
+        PayResultActivity bare = Robolectric.buildActivity(PayResultActivity.class,
+                new Intent().putExtra("resultOn", online)).setup().get();
+        tap(bare.btnViewOrder);
+        assertEquals("TP3", next(bare, TransRecordDetailActivity.class).getIntent().getStringExtra(IntentKeys.TRANSRECORD_ID));
     }
 }

@@ -300,9 +300,9 @@ public class CheckAccountActivity extends MvpActivity<AccountPresenter> implemen
                     tempList2.add(tempList.get(i));
                 }
             }
-            // The three-part layout needs the whole masked string to be at least 15 chars and at
-            // least three visible parts. Parts after the third are ignored.
-            if (account.length()>=15&&tempList2.size()>2){
+            // The three-part layout needs at least three visible parts, whatever the masked
+            // string's length. Parts after the third are ignored.
+            if (tempList2.size()>2){
                 accountLeft=tempList2.get(0);
                 accountCentre=tempList2.get(1);
                 accountRight=tempList2.get(2);

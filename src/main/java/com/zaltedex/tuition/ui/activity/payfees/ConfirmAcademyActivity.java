@@ -126,8 +126,9 @@ public class ConfirmAcademyActivity extends MvpActivity<AcademyInfoPresenter> im
             tvSwiftCode.setText(selectedAccount.getSwiftCode());
             tvBankAddress.setText(selectedAccount.getBankAddress());
             tvBankName.setText(selectedAccount.getBankName());
-            // If no currency is configured for the code, currencyName keeps its previous value
-            // (null before any lookup). Both the label and the account then get that value.
+            // If no currency is configured for the code, currencyName is null. Both the label and
+            // the account then get that value.
+            currencyName = null;
             if (ConfigManager.getInstance().getCurrency(selectedAccount.getCurrencyCode()) != null) {
                 currencyName =
                         ConfigManager.getInstance()
@@ -230,7 +231,9 @@ public class ConfirmAcademyActivity extends MvpActivity<AcademyInfoPresenter> im
             if (ResponseCode.SUCCESS.getCode().equals(response.resultCode)) {
                 school = response.getSchool();
                 // accounts is filled before showAccountPicker, so the picker lists every account.
-                accounts.addAll(school.getAccounts());
+                if (school.getAccounts() != null) {
+                    accounts.addAll(school.getAccounts());
+                }
                 showAccountPicker();
                 // The header reuses the bill_amount format, with the Chinese and English names as
                 // its two arguments.

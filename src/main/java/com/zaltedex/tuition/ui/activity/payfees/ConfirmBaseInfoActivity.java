@@ -268,7 +268,7 @@ public class ConfirmBaseInfoActivity extends MvpActivity<AuditPresenter> impleme
             }
             // The I20 row appears only for USA schools. Elsewhere it is hidden and its flag is not
             // read.
-            if ("USA".equals(school.getCountryOrRegion().getThreeCode())) {
+            if (school != null && "USA".equals(school.getCountryOrRegion().getThreeCode())) {
                 rlIform.setVisibility(View.VISIBLE);
                 if (enclosure.isHasI20s()) {
                     tvI20.setText(R.string.added);
@@ -299,7 +299,10 @@ public class ConfirmBaseInfoActivity extends MvpActivity<AuditPresenter> impleme
 
     @OnClick(R.id.edit_prove)
     public void clickEditProve() {
-
+        // The school's country is known only once the preview has arrived.
+        if (school == null) {
+            return;
+        }
         Intent intent = new Intent(this, EditVerificationActivity.class);
         intent.putExtra("isCompleted", true);
         intent.putExtra("isEdit", true);
@@ -341,8 +344,9 @@ public class ConfirmBaseInfoActivity extends MvpActivity<AuditPresenter> impleme
                 Intent intent = new Intent(this, ConfirmPayActivity.class);
                 intent.putExtra("studyAbroadId", studyAbroadId);
                 intent.putExtra("currencyBean", currencyBean);
-                intent.putExtra("isShowAllType", enclosure.isHasI20s() || !"USA".equals(school.getCountryOrRegion().getThreeCode()));
-                intent.putExtra("isUSA", "USA".equals(school.getCountryOrRegion().getThreeCode()));
+                boolean isUSA = school != null && "USA".equals(school.getCountryOrRegion().getThreeCode());
+                intent.putExtra("isShowAllType", enclosure != null && enclosure.isHasI20s() || !isUSA);
+                intent.putExtra("isUSA", isUSA);
                 startActivity(intent);
             } else {
                 ToastUtils.showToast(ConfirmBaseInfoActivity.this, resp.errorCodeDes);

@@ -136,8 +136,10 @@ public class ConfirmPayActivity extends MvpActivity<PayRatePresenter> implements
             tvHint.setTextColor(getResources().getColor(R.color.color_FF3C30));
         });
         // The filter maximum parses the same supportMaxAmount string that checkAmountRange uses,
-        // so both limits agree.
-        _inputFilter.setMaxValue(Double.parseDouble(currencyBean.getSupportMaxAmount()));
+        // so both limits agree. Without a currency there is no maximum.
+        if (currencyBean != null) {
+            _inputFilter.setMaxValue(Double.parseDouble(currencyBean.getSupportMaxAmount()));
+        }
         InputFilter _filters[] = {_inputFilter};
         etAccount.setFilters(_filters);
         // 获取缓存中的配置数据
@@ -234,7 +236,7 @@ public class ConfirmPayActivity extends MvpActivity<PayRatePresenter> implements
     @OnClick(R.id.btn_next)
     public void clickNext() {
         // An out-of-range amount only shows a toast and nothing is sent. The range check parses
-        // the typed text, so currencyBean must be set.
+        // the typed text.
         if ("MIN".equals(checkAmountRange(etAccount.getText().toString())) || "MAX".equals(checkAmountRange(etAccount.getText().toString()))) {
             ToastUtils.show(this,R.string.over_hint);
         } else {
@@ -412,8 +414,11 @@ public class ConfirmPayActivity extends MvpActivity<PayRatePresenter> implements
         // Returns "MIN" below the currency's minimum, "MAX" above its maximum and "" otherwise,
         // and both bounds count as in range. Comparison is by value, so "100.00" equals "100".
         // With min 100 and max 50000: "99.99" gives "MIN", "50000" gives "", "50000.01" gives
-        // "MAX". Needs currencyBean set and s parseable as a decimal, else the BigDecimal
-        // constructor throws.
+        // "MAX". Without a currency there is no range, so it gives "". Needs s parseable as a
+        // decimal, else the BigDecimal constructor throws.
+        if (currencyBean == null) {
+            return "";
+        }
         BigDecimal b1 = new BigDecimal(s);
         BigDecimal b2 = new BigDecimal(currencyBean.getSupportMinAmount());
         BigDecimal b3 = new BigDecimal(currencyBean.getSupportMaxAmount());

@@ -272,6 +272,17 @@ public class EditAcademyActivity extends MvpActivity<AcademyInfoPresenter> imple
             request.setSchoolAccountId(schoolAccountId);
             request.setStudyAbroadId(studyAbroadId);
             request.setBankAddress(tvBankAddress.getText().toString());
+            request.setBankName(tvBankName.getText().toString());
+            // The routing code goes in the field that initViews and the picker show it for.
+            if ("USA".equals(countryThreeCode)) {
+                request.setAbaCode(tvThreeCode.getText().toString());
+            } else if ("CAN".equals(countryThreeCode)) {
+                request.setCcCode(tvThreeCode.getText().toString());
+            } else if ("AUS".equals(countryThreeCode)) {
+                request.setBsbCode(tvThreeCode.getText().toString());
+            } else {
+                request.setIbanCode(tvThreeCode.getText().toString());
+            }
             presenter.addAcademy(request);
         }
     }

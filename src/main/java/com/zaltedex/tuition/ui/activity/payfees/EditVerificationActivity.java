@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
@@ -253,7 +252,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
         if (Activity.RESULT_OK == resultCode) {
             if (requestCode == 101) {
                 ArrayList<String> paths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
-                compressImages(paths);
+                compressImages(paths, 0);
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
             AuditRequest request = new AuditRequest();
@@ -526,11 +525,11 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
         bitmap = BitmapFactory.decodeFile(path, newOpts);
         ByteArrayOutputStream bao = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bao);
-        // Every call writes to the same temp.jpg on external storage, overwriting the previous
-        // result.
-        File file = new File(Environment.getExternalStorageDirectory() + "/temp.jpg");
+        // Every call writes a new temp file in the app's own temp folder, so other apps cannot
+        // read it and images of one batch do not overwrite each other.
+        File file;
         try {
-            file.createNewFile();
+            file = File.createTempFile("temp", ".jpg");
             FileOutputStream fos = new FileOutputStream(file);
             InputStream is = new ByteArrayInputStream(bao.toByteArray());
             int x = 0;
@@ -543,33 +542,30 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // Nothing complete was written, so the next pass takes the input again.
+            return path;
         }
         return file.getAbsolutePath();
     }
 
 
-    public int compressRetries = 0;
-
     /**
      * Each pass that is still too large calls this again with a one-element list holding the
-     * output of compressBitmap, so later rounds compress a single file.
+     * output of compressBitmap, so later rounds compress a single file. compressRetries counts
+     * the passes that image has had.
      */
-    private void compressImages(final ArrayList<String> newPaths) {
+    private void compressImages(final ArrayList<String> newPaths, final int compressRetries) {
         e_2.d(this).a(newPaths).a(300).c(FileUtil.getLubanImageDir()).a(new f_2() {
             @Override
             public void a(File file) {
                 Logger.log("upload_debug", "压缩成功------路径=" + file.getAbsolutePath());
                 Logger.log("upload_debug", "压缩文件大小------大小=" + file.length());
-                compressRetries = compressRetries + 1;
                 //大于300k继续压缩
-                if (file.length() / 1000 > 300 && compressRetries < 3) {
+                if (file.length() / 1000 > 300 && compressRetries + 1 < 3) {
                     ArrayList<String> compressedPath = new ArrayList<>();
                     compressedPath.add(compressBitmap(file.getAbsolutePath()));//二次压缩
-                    compressImages(compressedPath);
+                    compressImages(compressedPath, compressRetries + 1);
                 } else {
-                    // Reset only on the upload branch, so the next picked image starts again with
-                    // three passes.
-                    compressRetries = 0;
                     // Kept so onUploadSuccess can attach the returned enclosure id to the image
                     // that was sent.
                     currentImage = new Image(file.getAbsolutePath(), "");
@@ -586,6 +582,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
             @Override
             public void onError(Throwable e) {
                 Logger.log("upload_debug", "压缩出错：" + e.getMessage());
+                ToastUtils.show(EditVerificationActivity.this, R.string.compress_fail);
             }
 
             @Override

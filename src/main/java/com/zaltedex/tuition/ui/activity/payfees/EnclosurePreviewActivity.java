@@ -92,9 +92,11 @@ public class EnclosurePreviewActivity extends MvpActivity<EnclosurePresenter> im
 
     @OnClick({R.id.tv_delete})
     public void onClickDelete() {
+        // Nothing is shown to delete before the list has loaded, or when it came without one.
+        if (attachments == null || currentPosition >= attachments.size()) {
+            return;
+        }
         DeleteRequest request = new DeleteRequest();
-        // get() throws if currentPosition is outside the list, e.g. before any attachment has
-        // loaded.
         request.setEnclosureId(attachments.get(currentPosition).getEnclosureId());
         presenter.deleteAttachment(request);
     }
@@ -119,10 +121,12 @@ public class EnclosurePreviewActivity extends MvpActivity<EnclosurePresenter> im
                 // Rebinds the items after the removed one so their positions are refreshed.
                 adapter.notifyItemRangeChanged(currentPosition, attachments.size());
                 if (attachments.size() != 0) {
+                    // The next page slid into currentPosition, or the previous one is shown when the
+                    // last page went; the counter is one-based.
                     if (currentPosition == 0) {
                         tvCurrent.setText("1/" + attachments.size());
                     } else {
-                        tvCurrent.setText(currentPosition + "/" + attachments.size());
+                        tvCurrent.setText(Math.min(currentPosition + 1, attachments.size()) + "/" + attachments.size());
                     }
                 } else {
                     // When the last attachment is gone, result code 1000 goes back to the caller

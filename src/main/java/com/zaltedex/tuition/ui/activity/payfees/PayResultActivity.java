@@ -169,21 +169,22 @@ public class PayResultActivity extends MvpActivity<TransRecordDetailPresenter> i
             stepBean0.setName(getString(R.string.paystate_wait_pay));
             orderNo = onlineResult.getOrderNo();
             orderAmountInfo = onlineResult.getOrderAmountInfo();
+            String payStatus = orderAmountInfo == null ? null : orderAmountInfo.getPayStatus();
             llPayAccount.setVisibility(View.VISIBLE);
             llRemit.setVisibility(View.GONE);
-            // The status is compared as a raw string. Any value other than these three leaves the
-            // text and icon as the layout defines them.
-            if ("PAYING".equals(orderAmountInfo.getPayStatus())) {
+            // The status is compared as a raw string. Any value other than these three, or none,
+            // leaves the text and icon as the layout defines them.
+            if ("PAYING".equals(payStatus)) {
                 tvPayState.setText(R.string.pay_padding);
                 ivPayicon.setImageResource(R.mipmap.pay_padding);
-            } else if ("FAIL".equals(orderAmountInfo.getPayStatus())) {
+            } else if ("FAIL".equals(payStatus)) {
                 tvPayState.setText(R.string.pay_fail);
                 ivPayicon.setImageResource(R.mipmap.pay_fail);
                 llFail.setVisibility(View.VISIBLE);
                 llPublic.setVisibility(View.GONE);
                 tvFailReason.setText(onlineResult.errorCodeDes);
                 btnViewOrder.setText(R.string.continue_pay);
-            } else if ("PAYFINISH".equals(orderAmountInfo.getPayStatus())) {
+            } else if ("PAYFINISH".equals(payStatus)) {
                 tvPayState.setText(R.string.pay_success);
                 ivPayicon.setImageResource(R.mipmap.pay_sucess);
             }
@@ -193,10 +194,11 @@ public class PayResultActivity extends MvpActivity<TransRecordDetailPresenter> i
             stepsBeanList.add(stepBean1);
             orderNo = offlineResult.getOrderNo();
             orderAmountInfo = offlineResult.getOrderAmountInfo();
+            String payStatus = orderAmountInfo == null ? null : orderAmountInfo.getPayStatus();
             // The enum names are compared against the status string. PAYING or CONTINUEPAY reveals
             // the "have transferred" button and restyles view-order with an outline.
-            if (PayState.PAYING.toString().equals(orderAmountInfo.getPayStatus())
-                    || PayState.CONTINUEPAY.toString().equals(orderAmountInfo.getPayStatus())) {
+            if (PayState.PAYING.toString().equals(payStatus)
+                    || PayState.CONTINUEPAY.toString().equals(payStatus)) {
                 btnHaveTrans.setVisibility(View.VISIBLE);
                 btnViewOrder.setBackgroundResource(R.drawable.corner_btn_stroke);
                 btnViewOrder.setTextColor(ContextCompat.getColor(this, R.color.color_0285F0));
@@ -271,7 +273,7 @@ public class PayResultActivity extends MvpActivity<TransRecordDetailPresenter> i
      */
     @OnClick(R.id.btn_view_order)
     public void clickBtn() {
-        if (!"FAIL".equals(orderAmountInfo.getPayStatus())) {
+        if (orderAmountInfo == null || !"FAIL".equals(orderAmountInfo.getPayStatus())) {
             Intent intent = new Intent(this, TransRecordDetailActivity.class);
             intent.putExtra(IntentKeys.TRANSRECORD_ID, orderNo);
             startActivity(intent);
@@ -368,7 +370,9 @@ public class PayResultActivity extends MvpActivity<TransRecordDetailPresenter> i
                 long hour = (millisUntilFinished - day * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
                 long minute = (millisUntilFinished - day * (1000 * 60 * 60 * 24) - hour * (1000 * 60 * 60)) / (1000 * 60);
                 long second = (millisUntilFinished - day * (1000 * 60 * 60 * 24) - hour * (1000 * 60 * 60) - minute * (1000 * 60)) / 1000;
-                showRemitCountdown((int) minute, (int) second);
+                // The hours and days are counted into the minutes shown, e.g. 1 hour 30 minutes
+                // shows 90 minutes.
+                showRemitCountdown((int) (day * 24 * 60 + hour * 60 + minute), (int) second);
             }
 
             // When time runs out, the screen moves to the record detail without user input.

@@ -98,6 +98,9 @@ public class PaymentBankInfoActivity extends MvpActivity<CardPresenter> implemen
     public static final int SELECT_ACCOUNT_REQUEST_CODE = 101;   //选择账户
     public CountDownTimer countDownTimer;
     public String payerRation, bankCode; //关系、银行代码
+    // The card number that bankCode was checked for.
+    public String checkedCardNo;
+    public AppAlertDialog mDialog;
     public b_2 optionPicker;
     public OrderAcceptResponse orderInfo; //订单信息
     public AuthFourRequest authFourRequest;//四要素对象，用于交付
@@ -114,9 +117,9 @@ public class PaymentBankInfoActivity extends MvpActivity<CardPresenter> implemen
                 }
                 CheckCardBinRequest request = new CheckCardBinRequest();
                 request.setBankCardNo(etBankCard.getText().toString().trim());
-                // orderInfo must already be set, either from the intent extra or by onOrderAccept
-                // after resendCode.
-                request.setOrderNo(orderInfo.getOrderNo().trim());
+                // Until onOrderAccept has set orderInfo, the order number is the one the screen was
+                // opened with.
+                request.setOrderNo(orderInfo != null ? orderInfo.getOrderNo().trim() : getIntent().getStringExtra(IntentKeys.ORDER_NUM));
                 presenter.checkCardBin(request);
             }
         });
@@ -229,7 +232,7 @@ public class PaymentBankInfoActivity extends MvpActivity<CardPresenter> implemen
     private void showRiskDialog() {
         LayoutInflater inflater = LayoutInflater.from(this);
         final View v = inflater.inflate(R.layout.dialog_risk_tips, null);
-        AppAlertDialog mDialog = AppAlertDialog.create(this, v);
+        mDialog = AppAlertDialog.create(this, v);
         // Touching outside cannot dismiss the dialog; only the close label or the timer can.
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setNarrowPadding();
@@ -269,7 +272,12 @@ public class PaymentBankInfoActivity extends MvpActivity<CardPresenter> implemen
             return;
         }
         authFourRequest.setPayerBankCardNo(etBankCard.getText().toString());
-        // bankCode is set only by a successful card check. Before that it stays null.
+        // bankCode is set only by a successful card check. A card number typed since then is
+        // checked first, as leaving the field does, and the next tap sends it with its code.
+        if (!etBankCard.getText().toString().equals(checkedCardNo)) {
+            etBankCard.getOnFocusChangeListener().onFocusChange(etBankCard, false);
+            return;
+        }
         authFourRequest.setPayerBankCode(bankCode);
         authFourRequest.setPayerIdenNo(etIdcardNum.getText().toString());
         authFourRequest.setPayerName(etName.getText().toString());
@@ -305,7 +313,7 @@ public class PaymentBankInfoActivity extends MvpActivity<CardPresenter> implemen
             etName.setText(select.payerName);
             CheckCardBinRequest request = new CheckCardBinRequest();
             request.setBankCardNo(select.payerBankCardNo);
-            request.setOrderNo(orderInfo.getOrderNo().trim());
+            request.setOrderNo(orderInfo != null ? orderInfo.getOrderNo().trim() : getIntent().getStringExtra(IntentKeys.ORDER_NUM));
             presenter.checkCardBin(request);
         }
     }
@@ -316,6 +324,8 @@ public class PaymentBankInfoActivity extends MvpActivity<CardPresenter> implemen
         super.onDestroy();
         // Cancelling stops onFinish from dismissing the dialog after the screen is gone.
         if (countDownTimer != null) countDownTimer.cancel();
+        // A risk dialog still showing goes with the screen.
+        if (mDialog != null) mDialog.dismiss();
     }
 
     /**
@@ -333,6 +343,7 @@ public class PaymentBankInfoActivity extends MvpActivity<CardPresenter> implemen
             if (ResponseCode.SUCCESS.getCode().equals(response.resultCode)) {
                 // The bank code saved here is what clickNext sends with the payment request.
                 bankCode = response.getBankInstCode();
+                checkedCardNo = response.getPayerBankCardNo();
                 // The field is overwritten with the card number returned by the server, not the
                 // typed one.
                 etBankCard.setText(response.getPayerBankCardNo());
