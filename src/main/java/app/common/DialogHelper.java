@@ -35,7 +35,8 @@ public class DialogHelper {
     }
 
     public void dismissDialog(){
-        if (activity != null && !activity.isFinishing()) {
+        // A finishing activity still closes its dialog; a destroyed one has no window left.
+        if (activity != null && !activity.isDestroyed()) {
             activity.runOnUiThread(dismissRunnable);
         }
     }

@@ -117,9 +117,11 @@ public class UserPrefs {
         prefs.edit().putBoolean(key, val).apply();
     }
 
-    // 默认值参数未使用，始终以0作为默认值
     public int getInt(String key, int defaultValue) {
-        return prefs.getInt(key, 0);
+        if (null == prefs) {
+            return defaultValue;
+        }
+        return prefs.getInt(key, defaultValue);
     }
 
     public boolean getBoolean(String key) {

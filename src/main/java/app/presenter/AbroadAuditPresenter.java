@@ -31,7 +31,7 @@ public class AbroadAuditPresenter extends BasePresenter<UnpayOrderView, HttpApiM
             public void onSuccess(String result, Call call, int id) {
                 super.onSuccess(result, call, id);
                 BaseResp baseResp = GsonHolder.getGson().fromJson(result, BaseResp.class);
-                view.onError(baseResp);
+                if (view != null) view.onError(baseResp);
             }
         });
     }
@@ -46,7 +46,7 @@ public class AbroadAuditPresenter extends BasePresenter<UnpayOrderView, HttpApiM
                 // A null parse, such as from an empty body, is dropped, so the view gets no
                 // preview callback.
                 if(response!=null)
-                    view.onPreviewInfo(response);
+                    if (view != null) view.onPreviewInfo(response);
             }
         });
     }
@@ -61,7 +61,7 @@ public class AbroadAuditPresenter extends BasePresenter<UnpayOrderView, HttpApiM
             public void onSuccess(String result, Call call, int id) {
                 super.onSuccess(result, call, id);
                 QueryUnpayOrderResponse response = GsonHolder.getGson().fromJson(result, QueryUnpayOrderResponse.class);
-                view.onUnpayOrder(response);
+                if (view != null) view.onUnpayOrder(response);
             }
         });
     }

@@ -30,7 +30,7 @@ public class AcademyInfoPresenter extends BasePresenter<AcademyInfoView, HttpApi
             public void onSuccess(String responseBody, Call call, int id) {
                 super.onSuccess(responseBody, call, id);
                 GetAcademyInfoResponse res = GsonHolder.getGson().fromJson(responseBody, GetAcademyInfoResponse.class);
-                view.onAcademyInfo(res);
+                if (view != null) view.onAcademyInfo(res);
             }
         });
     }
@@ -49,7 +49,7 @@ public class AcademyInfoPresenter extends BasePresenter<AcademyInfoView, HttpApi
             public void onSuccess(String responseBody, Call call, int id) {
                 super.onSuccess(responseBody, call, id);
                 AddStuInfoResponse res = GsonHolder.getGson().fromJson(responseBody, AddStuInfoResponse.class);
-                view.onAddStuInfo(res);
+                if (view != null) view.onAddStuInfo(res);
             }
         });
     }

@@ -38,7 +38,7 @@ public class AcademyPresenter extends BasePresenter<CorsStuInfoView, HttpApiMode
                 // view.
                 super.onSuccess(responseBody, call, id);
                 AddStuInfoResponse addStuInfoResponse = GsonHolder.getGson().fromJson(responseBody, AddStuInfoResponse.class);
-                view.onAddStuInfo(addStuInfoResponse);
+                if (view != null) view.onAddStuInfo(addStuInfoResponse);
             }
         });
     }
@@ -56,7 +56,7 @@ public class AcademyPresenter extends BasePresenter<CorsStuInfoView, HttpApiMode
                 super.onSuccess(responseBody, call, id);
 
                 CorsResponse corsResponse = GsonHolder.getGson().fromJson(responseBody, CorsResponse.class);
-                view.onCors(corsResponse);
+                if (view != null) view.onCors(corsResponse);
             }
         });
     }

@@ -33,7 +33,7 @@ public class AccountPresenter extends BasePresenter<CheckAccountView, HttpApiMod
             public void onSuccess(String responseBody, Call call, int id) {
                 super.onSuccess(responseBody, call, id);
                 AddStuInfoResponse res = GsonHolder.getGson().fromJson(responseBody, AddStuInfoResponse.class);
-                view.onAddStuInfo(res);
+                if (view != null) view.onAddStuInfo(res);
             }
         });
     }
@@ -53,7 +53,7 @@ public class AccountPresenter extends BasePresenter<CheckAccountView, HttpApiMod
                 // This is the same response type that verifyAccount parses, so both share one
                 // shape.
                 CheckAccountResponse res = GsonHolder.getGson().fromJson(responseBody, CheckAccountResponse.class);
-                view.onCheckAccount(res);
+                if (view != null) view.onCheckAccount(res);
             }
         });
     }
@@ -72,7 +72,7 @@ public class AccountPresenter extends BasePresenter<CheckAccountView, HttpApiMod
             public void onSuccess(String responseBody, Call call, int id) {
                 super.onSuccess(responseBody, call, id);
                 CheckAccountResponse res = GsonHolder.getGson().fromJson(responseBody, CheckAccountResponse.class);
-                view.onCheckAccountFailed(res);
+                if (view != null) view.onCheckAccountFailed(res);
             }
         });
     }

@@ -35,7 +35,7 @@ public class AddStudentPresenter extends BasePresenter<AddStuInfoView, HttpApiMo
                 // AcademyPresenter and AccountPresenter parse this same response type, so a change
                 // to its shape affects all of them.
                 AddStuInfoResponse addStuInfoResponse = GsonHolder.getGson().fromJson(responseBody, AddStuInfoResponse.class);
-                view.onAddStuInfo(addStuInfoResponse);
+                if (view != null) view.onAddStuInfo(addStuInfoResponse);
             }
         });
     }

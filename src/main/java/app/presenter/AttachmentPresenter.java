@@ -30,7 +30,7 @@ public class AttachmentPresenter extends BasePresenter<UploadView, HttpApiModel>
             public void onSuccess(String result, Call call, int id) {
                 super.onSuccess(result, call, id);
                 UploadResponse response = GsonHolder.getGson().fromJson(result, UploadResponse.class);
-                view.onUploadSuccess(response, filePath);
+                if (view != null) view.onUploadSuccess(response, filePath);
             }
         });
     }
@@ -45,7 +45,7 @@ public class AttachmentPresenter extends BasePresenter<UploadView, HttpApiModel>
             public void onSuccess(String result, Call call, int id) {
                 super.onSuccess(result, call, id);
                 AttachmentListResponse response = GsonHolder.getGson().fromJson(result, AttachmentListResponse.class);
-                view.onAttachmentList(response);
+                if (view != null) view.onAttachmentList(response);
             }
         });
     }
@@ -61,7 +61,7 @@ public class AttachmentPresenter extends BasePresenter<UploadView, HttpApiModel>
             public void onSuccess(String result, Call call, int id) {
                 super.onSuccess(result, call, id);
                 BaseResp response = GsonHolder.getGson().fromJson(result, BaseResp.class);
-                view.onError2(response);
+                if (view != null) view.onError2(response);
             }
         });
     }

@@ -36,7 +36,7 @@ public class AuditPresenter extends BasePresenter<PreviewInfoView, HttpApiModel>
                 // The reply is parsed only as the common BaseResp, and no audit-specific fields
                 // are read.
                 BaseResp res = GsonHolder.getGson().fromJson(responseBody, BaseResp.class);
-                view.onError(res);
+                if (view != null) view.onError(res);
             }
         });
     }
@@ -54,7 +54,7 @@ public class AuditPresenter extends BasePresenter<PreviewInfoView, HttpApiModel>
             public void onSuccess(String responseBody, Call call, int id) {
                 super.onSuccess(responseBody, call, id);
                 PreviewInfoResponse res = GsonHolder.getGson().fromJson(responseBody, PreviewInfoResponse.class);
-                view.onPreviewInfo(res);
+                if (view != null) view.onPreviewInfo(res);
             }
         });
     }

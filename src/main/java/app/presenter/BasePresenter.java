@@ -45,7 +45,8 @@ public class BasePresenter<V extends BaseView, M extends ApiModel> implements De
     @Override
     public void detach() {
         // Only the view is released and the model survives. Every request method dereferences
-        // view, so none may be called after this.
+        // view, so none may be called after this; replies still on their way find no view and
+        // are dropped.
         this.view = null;
     }
 

@@ -33,7 +33,7 @@ public class CardPresenter extends BasePresenter<PaymentView, HttpApiModel> {
             public void onSuccess(String responseBody, Call call, int id) {
                 super.onSuccess(responseBody, call, id);
                 CheckCardBinResponse res = GsonHolder.getGson().fromJson(responseBody, CheckCardBinResponse.class);
-                view.onCheckCardBin(res);
+                if (view != null) view.onCheckCardBin(res);
             }
         });
     }
@@ -51,7 +51,7 @@ public class CardPresenter extends BasePresenter<PaymentView, HttpApiModel> {
             public void onSuccess(String responseBody, Call call, int id) {
                 super.onSuccess(responseBody, call, id);
                 SubmitPayResponse res = GsonHolder.getGson().fromJson(responseBody, SubmitPayResponse.class);
-                view.onSubmitPay(res);
+                if (view != null) view.onSubmitPay(res);
             }
         });
     }
@@ -69,7 +69,7 @@ public class CardPresenter extends BasePresenter<PaymentView, HttpApiModel> {
             public void onSuccess(String responseBody, Call call, int id) {
                 super.onSuccess(responseBody, call, id);
                 AuthFourResponse res = GsonHolder.getGson().fromJson(responseBody, AuthFourResponse.class);
-                view.onAuthFour(res);
+                if (view != null) view.onAuthFour(res);
             }
         });
     }
@@ -87,7 +87,7 @@ public class CardPresenter extends BasePresenter<PaymentView, HttpApiModel> {
             public void onSuccess(String responseBody, Call call, int id) {
                 super.onSuccess(responseBody, call, id);
                 OrderAcceptResponse res = GsonHolder.getGson().fromJson(responseBody, OrderAcceptResponse.class);
-                view.onOrderAccept(res);
+                if (view != null) view.onOrderAccept(res);
             }
         });
     }

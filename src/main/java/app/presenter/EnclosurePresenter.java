@@ -36,7 +36,7 @@ public class EnclosurePresenter extends BasePresenter<AttachmentView, HttpApiMod
                 // Delete returns only the common BaseResp, and the view receives it through
                 // onError whatever its code is.
                 BaseResp res = GsonHolder.getGson().fromJson(responseBody, BaseResp.class);
-                view.onError(res);
+                if (view != null) view.onError(res);
             }
         });
     }
@@ -56,7 +56,7 @@ public class EnclosurePresenter extends BasePresenter<AttachmentView, HttpApiMod
                 super.onSuccess(responseBody, call, id);
 
                 AttachmentListResponse res = GsonHolder.getGson().fromJson(responseBody, AttachmentListResponse.class);
-                view.onAttachmentList(res);
+                if (view != null) view.onAttachmentList(res);
             }
         });
     }
@@ -73,7 +73,7 @@ public class EnclosurePresenter extends BasePresenter<AttachmentView, HttpApiMod
                 super.onSuccess(responseBody, call, id);
 
                 EnclosurePreviewResponse res = GsonHolder.getGson().fromJson(responseBody, EnclosurePreviewResponse.class);
-                view.onEnclosurePreview(res);
+                if (view != null) view.onEnclosurePreview(res);
             }
         });
     }

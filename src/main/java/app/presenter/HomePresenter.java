@@ -43,7 +43,7 @@ public class HomePresenter extends BasePresenter<HomeView, HttpApiModel> {
             public void onSuccess(String responseBody, Call call, int id) {
                 super.onSuccess(responseBody, call, id);
                 RateRespone rate = GsonHolder.getGson().fromJson(responseBody, RateRespone.class);
-                view.onRate(rate);
+                if (view != null) view.onRate(rate);
             }
         });
     }
@@ -121,7 +121,7 @@ public class HomePresenter extends BasePresenter<HomeView, HttpApiModel> {
             public void onSuccess(String responseBody, Call call, int id) {
                 super.onSuccess(responseBody, call, id);
                 HomeAdvertResponse response = GsonHolder.getGson().fromJson(responseBody, HomeAdvertResponse.class);
-                view.onHomeAdvert(response);
+                if (view != null) view.onHomeAdvert(response);
             }
         });
     }

@@ -39,7 +39,7 @@ public class LoginPresenter extends BasePresenter<LoginView, HttpApiModel> {
                 super.onSuccess(responseBody, call, id);
                 // The body is parsed as LoginResponse but passed on with the static type BaseResp.
                 BaseResp response = GsonHolder.getGson().fromJson(responseBody, LoginResponse.class);
-                view.onLoginError(response);
+                if (view != null) view.onLoginError(response);
             }
         });
     }
@@ -84,7 +84,7 @@ public class LoginPresenter extends BasePresenter<LoginView, HttpApiModel> {
             public void onSuccess(String responseBody, Call call, int id) {
                 super.onSuccess(responseBody, call, id);
                 LoginResponse response = GsonHolder.getGson().fromJson(responseBody, LoginResponse.class);
-                view.onLogin(response);
+                if (view != null) view.onLogin(response);
             }
         });
     }

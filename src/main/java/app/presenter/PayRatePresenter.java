@@ -30,7 +30,7 @@ public class PayRatePresenter extends BasePresenter<PayRateView, HttpApiModel> {
             public void onSuccess(String responseBody, Call call, int id) {
                 super.onSuccess(responseBody, call, id);
                 QueryPayRateResponse res = GsonHolder.getGson().fromJson(responseBody, QueryPayRateResponse.class);
-                view.onPayRate(res);
+                if (view != null) view.onPayRate(res);
             }
         });
     }
@@ -48,7 +48,7 @@ public class PayRatePresenter extends BasePresenter<PayRateView, HttpApiModel> {
                 // OrderAcceptResponse is also the reply of CardPresenter.resendCode, and both
                 // reach the view through onOrderAccept.
                 OrderAcceptResponse res = GsonHolder.getGson().fromJson(responseBody, OrderAcceptResponse.class);
-                view.onOrderAccept(res);
+                if (view != null) view.onOrderAccept(res);
             }
         });
     }

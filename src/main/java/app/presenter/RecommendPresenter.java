@@ -28,7 +28,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView, HttpApiMode
                 super.onSuccess(responseBody, call, id);
 
                 RecommendCenterResponse res = GsonHolder.getGson().fromJson(responseBody, RecommendCenterResponse.class);
-                view.onRecommendCenter(res);
+                if (view != null) view.onRecommendCenter(res);
             }
         });
     }

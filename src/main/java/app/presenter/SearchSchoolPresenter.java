@@ -25,7 +25,7 @@ public class SearchSchoolPresenter extends BasePresenter<SchoolSearchView, HttpA
                 super.onSuccess(result, call, id);
                 // Gson yields null for an empty body, and the view receives that null as is.
                 SearchSchoolResponse response = GsonHolder.getGson().fromJson(result, SearchSchoolResponse.class);
-                view.onSearchSchool(response);
+                if (view != null) view.onSearchSchool(response);
             }
         });
     }

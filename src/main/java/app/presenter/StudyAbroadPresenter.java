@@ -32,7 +32,7 @@ public class StudyAbroadPresenter extends BasePresenter<StudyAbroadView, HttpApi
             public void onSuccess(String result, Call call, int id) {
                 super.onSuccess(result, call, id);
                 BaseResp baseResp = GsonHolder.getGson().fromJson(result, BaseResp.class);
-                view.onError(baseResp);
+                if (view != null) view.onError(baseResp);
             }
         });
     }
@@ -47,7 +47,7 @@ public class StudyAbroadPresenter extends BasePresenter<StudyAbroadView, HttpApi
             public void onSuccess(String result, Call call, int id) {
                 super.onSuccess(result, call, id);
                 StudyAbroadListResponse response = GsonHolder.getGson().fromJson(result, StudyAbroadListResponse.class);
-                view.onStudyAbroadList(response);
+                if (view != null) view.onStudyAbroadList(response);
             }
 
             // On failure the view shows its empty state; view is checked for null before use.
@@ -55,7 +55,7 @@ public class StudyAbroadPresenter extends BasePresenter<StudyAbroadView, HttpApi
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 if(view!=null){
-                    view.onEmpty();
+                    if (view != null) view.onEmpty();
                 }
             }
         });
@@ -71,14 +71,14 @@ public class StudyAbroadPresenter extends BasePresenter<StudyAbroadView, HttpApi
             public void onSuccess(String result, Call call, int id) {
                 super.onSuccess(result, call, id);
                 SearchSchoolResponse response = GsonHolder.getGson().fromJson(result, SearchSchoolResponse.class);
-                view.onSearchSchool(response);
+                if (view != null) view.onSearchSchool(response);
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 // No null check on view here, unlike the list's error path.
-                view.onEmpty();
+                if (view != null) view.onEmpty();
             }
         });
     }
@@ -94,7 +94,7 @@ public class StudyAbroadPresenter extends BasePresenter<StudyAbroadView, HttpApi
             public void onSuccess(String result, Call call, int id) {
                 super.onSuccess(result, call, id);
                 QueryUnpayOrderResponse response = GsonHolder.getGson().fromJson(result, QueryUnpayOrderResponse.class);
-                view.onUnpayOrder(response);
+                if (view != null) view.onUnpayOrder(response);
             }
         });
     }

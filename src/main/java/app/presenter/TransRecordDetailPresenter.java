@@ -29,7 +29,7 @@ public class TransRecordDetailPresenter extends BasePresenter<TransRecordDetailV
                 super.onSuccess(result, call, id);
                 // The parsed detail is passed on as is, possibly null.
                 TransRecordDetailRespone respone = GsonHolder.getGson().fromJson(result, TransRecordDetailRespone.class);
-                view.onTransRecordDetail(respone);
+                if (view != null) view.onTransRecordDetail(respone);
             }
         });
     }
@@ -44,7 +44,7 @@ public class TransRecordDetailPresenter extends BasePresenter<TransRecordDetailV
             public void onSuccess(String result, Call call, int id) {
                 super.onSuccess(result, call, id);
                 BaseResp respone = GsonHolder.getGson().fromJson(result, BaseResp.class);
-                view.onError(respone);
+                if (view != null) view.onError(respone);
             }
         });
     }

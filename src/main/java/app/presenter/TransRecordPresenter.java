@@ -31,7 +31,7 @@ public class TransRecordPresenter extends BasePresenter<CertificateDetailView, H
                 // A null parse result is dropped, so the view is called only with a non-null
                 // detail and otherwise hears nothing.
                 if (obj != null) {
-                    view.onCertificateDetail(obj);
+                    if (view != null) view.onCertificateDetail(obj);
                 }
             }
         });

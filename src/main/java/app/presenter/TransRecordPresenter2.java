@@ -30,7 +30,7 @@ public class TransRecordPresenter2 extends BasePresenter<TransRecordListView, Ht
                 if(respone==null ||respone.getOrderList()==null)
                     return ;
                 // Only a non-null order list reaches the view.
-                view.onOrderList(respone.getOrderList());
+                if (view != null) view.onOrderList(respone.getOrderList());
             }
         });
     }
@@ -45,7 +45,7 @@ public class TransRecordPresenter2 extends BasePresenter<TransRecordListView, Ht
                 super.onSuccess(result, call, id);
                 BaseResp respone = GsonHolder.getGson().fromJson(result, BaseResp.class);
                 if(respone!=null)
-                    view.onError(respone);
+                    if (view != null) view.onError(respone);
             }
         });
     }

@@ -25,7 +25,7 @@ public class VerifyCodePresenter extends BasePresenter<SubmitCodeView, HttpApiMo
             public void onSuccess(String result, Call call, int id) {
                 super.onSuccess(result, call, id);
                 BaseResp response = GsonHolder.getGson().fromJson(result, BaseResp.class);
-                view.onError(response);
+                if (view != null) view.onError(response);
             }
         });
     }
@@ -40,14 +40,14 @@ public class VerifyCodePresenter extends BasePresenter<SubmitCodeView, HttpApiMo
             public void onSuccess(String result, Call call, int id) {
                 super.onSuccess(result, call, id);
                 SubmitCodeResponse response = GsonHolder.getGson().fromJson(result, SubmitCodeResponse.class);
-                view.onSubmitCode(response);
+                if (view != null) view.onSubmitCode(response);
             }
 
             // After base error handling the view gets onComplete; resend has no such override.
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                view.onComplete();
+                if (view != null) view.onComplete();
             }
         });
     }

@@ -62,6 +62,7 @@ public class FileUtil {
 			// The path is fixed, so each call overwrites the previous recording.
 			file = new File(Environment.getExternalStorageDirectory(), "/Petssions/record/testFile.amr");
 			if (!file.exists()) {
+				file.getParentFile().mkdirs();
 				file.createNewFile();
 			}
 
@@ -76,6 +77,8 @@ public class FileUtil {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			// Nothing whole was written.
+			return null;
 		} finally {
 			if (fos != null) {
 				try {
@@ -86,8 +89,8 @@ public class FileUtil {
 			}
 		}
 
-		// On IOException the error is only logged and the file is still returned, possibly empty
-		// or partly written.
+		// On IOException the error is logged and null is returned instead of an empty or partly
+		// written file.
 		return file;
 	}
 

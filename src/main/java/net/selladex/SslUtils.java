@@ -35,6 +35,12 @@ public class SslUtils {
             SSLContext sslContext=SSLContext.getInstance("TLS");
             X509TrustManager trustManager;
 
+            // Certificates or a key store that were given but can't be read fail here, rather than
+            // falling back to the system's trust or connecting without the client certificate.
+            if ((managers == null && inputStreams != null && inputStreams.length > 0)
+                    || (keyManagers == null && bksFileStream != null)) {
+                throw new KeyStoreException("custom certificates or key store unreadable");
+            }
             if (managers != null) {
                 trustManager=new FallbackTrustManager(findX509TrustManager(managers));
             } else {
@@ -109,13 +115,6 @@ public class SslUtils {
             for (InputStream is : inputStream) {
                 keyStore.setCertificateEntry(Integer.toString(index++),
                         certificateFactory.generateCertificate(is));
-                if (is!=null) {
-                    try {
-                        is.close();
-                    } catch (IOException e) {
-                        // 忽略关闭异常
-                    }
-                }
             }
             factory=TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init(keyStore);
@@ -128,6 +127,17 @@ public class SslUtils {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Every stream is closed, also those after one that could not be read.
+            for (InputStream is : inputStream) {
+                if (is!=null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        // 忽略关闭异常
+                    }
+                }
+            }
         }
         return null;
     }

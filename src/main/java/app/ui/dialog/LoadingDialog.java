@@ -34,7 +34,11 @@ public class LoadingDialog extends Dialog {
 	@Override
 	public void dismiss() {
 		super.dismiss();
-		spinner.clearAnimation();
+		// Before the first show there is no spinner yet; the endless rotation stops with the dialog.
+		if (spinner != null) {
+			spinner.clearAnimation();
+			rotateAnimator.cancel();
+		}
 	}
 
 	@Override
@@ -73,6 +77,10 @@ public class LoadingDialog extends Dialog {
 	@Override
 	public void show() {
 		super.show();
+		// A dialog shown again turns again; onCreate starts it only the first time.
+		if (!rotateAnimator.isStarted()) {
+			rotateAnimator.start();
+		}
     }
 
 }

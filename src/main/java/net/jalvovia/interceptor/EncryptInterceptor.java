@@ -118,7 +118,8 @@ public class EncryptInterceptor implements Interceptor {
                 BufferedSource source=originalBody.source();
                 // ****提前读取数据到buffer中(指定大小)，否则Buffer是空的，没有任何数据
                 if (originalBody.contentLength()<=0) {
-                    source.request(1024*1000*2);
+                    // Length unknown: the whole body is read, as decryption needs all of it.
+                    source.request(Long.MAX_VALUE);
                 } else {// 可能大文件的返回数据
                     source.request(originalBody.contentLength()*2);
                 }
@@ -158,9 +159,10 @@ public class EncryptInterceptor implements Interceptor {
      * 请求参数加密
      */
 
-    public static String encryptRequest(@NonNull String requestString, String url) {
+    public static String encryptRequest(@NonNull String requestString, String url) throws IOException {
+        // An IOException fails only this call, through the callback's onFailure.
         if (TextUtils.isEmpty(requestString)) {
-            throw new RuntimeException("Fuck,why encryptRequest requestString is empty??");
+            throw new IOException("Fuck,why encryptRequest requestString is empty??");
         }
         EncParam encParam=new EncParam();
         String encEnData=CryptoUtils.encrypt(requestString, UserPrefs.getInstance().getOutSalt());

@@ -9,6 +9,7 @@ import app.util2.Logger;
 import com.zaltedex.tuition.common.BaseResp;
 import com.zaltedex.tuition.common.enums.ResponseCode;
 import com.zaltedex.tuition.entity.OutTicketResultBean;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -42,7 +43,13 @@ public class TicketRefreshInterceptor implements Interceptor {
 
         utf8Data=buffer.clone().readString(charset);
 
-        BaseResp baseResp=GsonHolder.getGson().fromJson(utf8Data, BaseResp.class);
+        BaseResp baseResp;
+        try {
+            baseResp=GsonHolder.getGson().fromJson(utf8Data, BaseResp.class);
+        } catch (JsonParseException e) {
+            // Not JSON, or JSON longer than the part read: it is no ticket error, so it is passed on.
+            return null;
+        }
         return baseResp;
     }
 

@@ -45,8 +45,8 @@ public class ShareTypeManager {
 
 
     /**
-     * 1 shares text, 2 shares the image; other values do nothing. bitmap and activity are used
-     * only for 2.
+     * 1 shares text, 2 shares the image; other values only unregister. bitmap and activity are
+     * used only for 2.
      */
     public void shareByType(int type,Bitmap bitmap,Activity activity) {
         switch (type) {
@@ -57,6 +57,8 @@ public class ShareTypeManager {
                 shareWithImage(activity,bitmap);
                 break;
             default:
+                // Nothing is shared, so no outcome will unregister this manager.
+                EventBus.getDefault().unregister(this);
                 break;
         }
     }
