@@ -91,7 +91,7 @@ public class LoginTest extends AppTest {
             assertEquals(login.getString(R.string.please_input_phone), ShadowToast.getTextOfLatestToast());
         }
         login.tvCountryCode.setText("+1");
-        type(login.etphone, "2025550123");
+        type(login.etphone, " 2025550123 ");
         tap(login.btnSend);
         sentCode(login, "+1 2025550123");
         assertEquals(1, server.login.codes.keySet().stream().filter(k -> k.startsWith("+1 ")).count());
@@ -140,6 +140,8 @@ public class LoginTest extends AppTest {
         assertEquals("en", HeaderInterceptor.buildHeaders().get("language"));
         LanguageSettingActivity screen = Robolectric.buildActivity(LanguageSettingActivity.class).setup().get();
         assertTrue(screen.ivEn.isShown());
+        tap(screen.titleBar.rightText);
+        assertEquals("saving without a pick keeps English", "EN", AppConfig.getLanguage());
 
         LanguageUtils.getInstance().setLanguage(2);
         assertEquals("CN", AppConfig.getLanguage());

@@ -141,6 +141,13 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash screen drops the pending move to the next screen.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == permissionRequestCode) {
             goToNextPage();

@@ -45,6 +45,8 @@ public class ForeBrowserActivity extends BaseActivity{
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                // A page whose certificate fails is not loaded.
+                handler.cancel();
             }
 
             @Override
@@ -54,6 +56,11 @@ public class ForeBrowserActivity extends BaseActivity{
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // A link to another site opens in the browser, away from the page's SPJSBridge.
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(targetUrl).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 if (Build.VERSION.SDK_INT < 26) {
                     view.loadUrl(url);
                 } else {
@@ -71,6 +78,8 @@ public class ForeBrowserActivity extends BaseActivity{
             if (newProgress == 100) {
                 wifipayHomeContentWebviewProgress.setVisibility(View.GONE);
             } else {
+                // A later page shows the bar again.
+                wifipayHomeContentWebviewProgress.setVisibility(View.VISIBLE);
                 wifipayHomeContentWebviewProgress.setProgress(newProgress);
             }
         }

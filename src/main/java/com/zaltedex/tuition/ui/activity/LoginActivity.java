@@ -180,14 +180,14 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
 
         SendVerifiCodeRequest verifiCodeRequest = new SendVerifiCodeRequest();
         verifiCodeRequest.setCountryCode(tvCountryCode.getText().toString());
-        verifiCodeRequest.setLoginMobile(etphone.getText().toString());
+        verifiCodeRequest.setLoginMobile(www);
         presenter.sendVerifyCode(verifiCodeRequest);
     }
 
     @OnClick(R.id.btn_login)
     public void clickLoginBtn() {
         // 手机号合规
-        String www = etphone.getText().toString();
+        String www = etphone.getText().toString().trim();
         if (TextUtils.isEmpty(www)) {
             ToastUtils.showRes(this, R.string.please_input_phone);
             return;
@@ -206,7 +206,7 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
         }
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setCountryCode(tvCountryCode.getText().toString());
-        loginRequest.setLoginMobile(etphone.getText().toString());
+        loginRequest.setLoginMobile(www);
         loginRequest.setVerificationCode(etcode.getText().toString());
         presenter.login(loginRequest);
     }

@@ -41,8 +41,8 @@ public class LanguageSettingActivity extends BaseActivity {
     public ImageView ivEn;
 
     /**
-     * Language code saved on the right-button press: 1 is English, 2 is Chinese. It stays 0 until
-     * a row is tapped and is not copied from currentLanguage.
+     * Language code saved on the right-button press: 1 is English, 2 is Chinese. It starts as
+     * currentLanguage, so saving without tapping a row keeps the language.
      */
     public int selectedLanguage = 0;
     public int currentLanguage;
@@ -120,6 +120,7 @@ public class LanguageSettingActivity extends BaseActivity {
         // Sets the initial icon from the stored code. Any value other than 1 shows the Chinese
         // icon.
         currentLanguage = LanguageUtils.EN.equals(LanguageUtils.getInstance().getLanguage()) ? 1 : 2;
+        selectedLanguage = currentLanguage;
         if(currentLanguage == 1) {
             initContentLayout();
         } else if(currentLanguage == 2) {

@@ -126,11 +126,12 @@ public class TransRecordCertificateActivity extends MvpActivity<TransRecordPrese
     // 保存到手机相册
     @OnClick(R.id.btn_save_imgage)
     public void saveScreenshot() {
-        // Capture and saving run on a pool thread. The toast and finish go back to the UI thread.
+        // The view is captured here on the UI thread that draws it; saving runs on a pool thread.
+        // The toast and finish go back to the UI thread.
+        final Bitmap bitmap = captureView(layoutCertificate);
         ThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = captureView(layoutCertificate);
                 final boolean isSuccess = FileUtil.saveBitmapToGallery(bitmap, TransRecordCertificateActivity.this);
                 // The bitmap is recycled only after saving, since the save reads it.
                 if (null != bitmap && !bitmap.isRecycled()) {

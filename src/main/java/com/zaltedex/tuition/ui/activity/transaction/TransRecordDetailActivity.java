@@ -155,14 +155,14 @@ public class TransRecordDetailActivity extends MvpActivity<TransRecordDetailPres
             /*根据剩余毫秒数计算剩余的分钟和秒数*/
             public void onTick(long millisUntilFinished) {
                 long leave = millisUntilFinished;
-                // Splits the remaining milliseconds into days, hours, minutes and seconds, but
-                // only minutes and seconds reach showEndTime, so days and hours are not displayed.
-                // Example: 3,725,000 ms is 1 h 2 min 5 s and shows as 2 min 5 s.
+                // Splits the remaining milliseconds into days, hours, minutes and seconds; the days
+                // and hours are counted into the minutes shown.
+                // Example: 3,725,000 ms is 1 h 2 min 5 s and shows as 62 min 5 s.
                 long day1 = leave / (24 * 60 * 60 * 1000);
                 long hour1 = (leave - day1 * 24 * 60 * 60 * 1000) / (60 * 60 * 1000);
                 long minute1 = (leave - day1 * 24 * 60 * 60 * 1000 - hour1 * 60 * 60 * 1000) / (60 * 1000);
                 long second1 = (leave - day1 * 24 * 60 * 60 * 1000 - hour1 * 60 * 60 * 1000 - minute1 * 60 * 1000) / 1000;
-                showEndTime((int) minute1, (int) second1);
+                showEndTime((int) (day1 * 24 * 60 + hour1 * 60 + minute1), (int) second1);
             }
 
             @Override
@@ -438,6 +438,8 @@ public class TransRecordDetailActivity extends MvpActivity<TransRecordDetailPres
                         offlineAttention = ConfigManager.getInstance().getNoteMap2().getOFF_LINE_ATTENTION();
                     }
                     tvPayType.setText(getResources().getText(R.string.offline_pay));
+                    // The supplement amounts show again below only while the payment continues.
+                    llSupplement.setVisibility(View.GONE);
                     // Offline orders that are paying or continuing reuse the pay button as a "have
                     // transferred" confirm.
                     if (PayState.PAYING.toString().equals(respone.getOrder().getPayStatus()) || PayState.CONTINUEPAY.toString().equals(respone.getOrder().getPayStatus())) {
