@@ -112,8 +112,8 @@ public class HomeTest extends AppTest {
     public void webLinksOpenTheirPagesInTheBrowser() {
         MainFragment home = openHome();
         Object[][] links = {{home.tvHomeForeignPayTip, AppConfig.getProcessUrl()},
-                {home.layoutQuestionLoadmore, AppConfig.getProblemUrl()},
-                {home.layoutNewLoadmore, AppConfig.getPolicyPageUrl()},
+                {home.layoutQuestionLoadmore, AppConfig.getProblemUrl(), main.getString(R.string.home_qustion)},
+                {home.layoutNewLoadmore, AppConfig.getPolicyPageUrl(), main.getString(R.string.home_foregin_news)},
                 {home.listQustion.getChildAt(0), AppConfig.getQuestionUrl("q1")},
                 {home.listNews.getChildAt(1), AppConfig.getPolicyDetailUrl("q2")}};
         for (Object[] link : links) {
@@ -121,6 +121,9 @@ public class HomeTest extends AppTest {
             Intent intent = shadowOf(main).getNextStartedActivity();
             ForeBrowserActivity browser = Robolectric.buildActivity(ForeBrowserActivity.class, intent).setup().get();
             assertEquals(link[1], shadowOf(browser.webView).getLastLoadedUrl());
+            if (link.length > 2) {
+                assertEquals(link[2], browser.title);
+            }
         }
     }
 

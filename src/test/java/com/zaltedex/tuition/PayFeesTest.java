@@ -100,6 +100,8 @@ public class PayFeesTest extends AppTest {
         StudyAbroadFreesFragment records = payFeesTab(again);
         await(() -> records.recycleView.getChildCount() == 1);
         assertTrue(records.rlOld.isShown());
+        String school = user().records.values().iterator().next().school.get("name").getAsString();
+        assertEquals(school, ((android.widget.TextView) records.recycleView.getChildAt(0).findViewById(R.id.tv_english_name)).getText().toString());
 
         records.recycleView.smoothOpenRightMenu(0);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);

@@ -35,8 +35,8 @@ public class AbroadRecordListAdapter extends RecyclerView.Adapter<AbroadRecordLi
     public OnItemClickListener itemClickListener;
 
     public void setDisplayList(List<StudyAbroadListResponse.StudyAbroadDisplaysBean> displayList) {
-        super.notifyDataSetChanged();
         this.displayList = displayList;
+        super.notifyDataSetChanged();
     }
 
     public AbroadRecordListAdapter(Context context) {
@@ -63,8 +63,8 @@ public class AbroadRecordListAdapter extends RecyclerView.Adapter<AbroadRecordLi
         StudyAbroadListResponse.StudyAbroadDisplaysBean studyAbroadDisplaysBean = displayList.get(position);
         holder.tvName.setText(studyAbroadDisplaysBean.getStudentDisplay().getNameCn());
         holder.tvIdcardNum.setText(studyAbroadDisplaysBean.getStudentDisplay().getIdentityNo());
-        holder.tvEnglishName.setText(studyAbroadDisplaysBean.getSchoolDisplay().getNameChn());
-        holder.tvChineseName.setText(studyAbroadDisplaysBean.getSchoolDisplay().getName());
+        holder.tvEnglishName.setText(studyAbroadDisplaysBean.getSchoolDisplay().getName());
+        holder.tvChineseName.setText(studyAbroadDisplaysBean.getSchoolDisplay().getNameChn());
         Glide.with(context).load(studyAbroadDisplaysBean.getSchoolDisplay().getLogoPath()).into(holder.ivCountryIcon);
 
         // Both branches set text and background, so a recycled holder never keeps the other row's

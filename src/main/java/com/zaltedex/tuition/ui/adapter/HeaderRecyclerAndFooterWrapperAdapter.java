@@ -71,7 +71,7 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
             // Example: with 2 headers and 5 inner items, position 7 maps to footer index 0.
             return footerViews.keyAt(position - getHeaderCount() - getInnerItemCount());
         }
-        return super.getItemViewType(position - getHeaderCount());
+        return innerAdapter.getItemViewType(position - getHeaderCount());
     }
 
     @Override

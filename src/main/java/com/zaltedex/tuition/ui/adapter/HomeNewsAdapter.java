@@ -28,10 +28,12 @@ public class HomeNewsAdapter extends BaseRecyclerViewAdapter<ForeignNews,HomeNew
 
         // getNewsIcon is used as a drawable resource id for the background.
         helper.ivNewsThumb.setBackgroundResource(item.getNewsIcon());
-        // An empty title leaves the text untouched, so a recycled row keeps the previous item's
+        // An empty title clears the text, so a recycled row does not keep the previous item's
         // title.
         if (!TextUtils.isEmpty(item.getTitle())){
             helper.tvNewsTitle.setText(item.getTitle());
+        } else {
+            helper.tvNewsTitle.setText("");
         }
 
 

@@ -25,10 +25,12 @@ public class HomeQuestionAdapter extends BaseRecyclerViewAdapter<QuestionRespone
 
     @Override
     public void convert(@NonNull QuestionHolder helper, QuestionRespone item) {
-        // An empty title leaves the text unchanged, so a recycled row keeps the previous item's
+        // An empty title clears the text, so a recycled row does not keep the previous item's
         // title.
         if (!TextUtils.isEmpty(item.getQuestionTitle())){
             helper.tvQuestionTitle.setText(item.getQuestionTitle());
+        } else {
+            helper.tvQuestionTitle.setText("");
         }
 
         // getIvBgId is used as a drawable resource id.

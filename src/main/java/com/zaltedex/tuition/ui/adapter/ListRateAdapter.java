@@ -47,6 +47,9 @@ public class ListRateAdapter extends BaseRecyclerViewAdapter<RateBean,ListRateAd
             // example, 6.8 gives "680.00" and 0.005 gives ".50".
             DecimalFormat df = new DecimalFormat("#.00");
             helper.tvCnyAmount.setText(df.format(multiply));
+        } else {
+            // No amount to show: a recycled row must not keep another currency's.
+            helper.tvCnyAmount.setText("");
         }
     }
 

@@ -52,6 +52,9 @@ public class TransRecordAdapter extends BaseRecyclerViewAdapter<TransRecordListB
         }
         if (!TextUtils.isEmpty(item.getPayTime())) {
             holder.payTime.setText(item.getPayTime());
+        } else {
+            // No pay time yet: the row shows none rather than an earlier order's.
+            holder.payTime.setText("");
         }
 
         // The currency name and amount are set only when both the payable amount and the currency

@@ -56,6 +56,15 @@ public class EnterAdvertDialogFragment extends DialogFragment implements View.On
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A host that goes away without dismiss stops the timer too.
+        if (countdownTimer!=null){
+            countdownTimer.stop();
+        }
+    }
+
+    @Override
     public void onFinish() {
         dismiss();
     }

@@ -123,6 +123,8 @@ public class MainFragment extends MvpFragment<HomePresenter> implements HomeView
             advertDialog = EnterAdvertDialogFragment.newInstance(response);
             if (getFragmentManager() != null) {
                 advertDialog.show(getFragmentManager(), "EnterAdvertDialog");
+                // Shown once: a view made again asks for the advert again but shows no second one.
+                advertShown = true;
             }
         }
     }
@@ -362,7 +364,7 @@ public class MainFragment extends MvpFragment<HomePresenter> implements HomeView
     public void loadMoreQuesions() {
         Intent mIntent = new Intent(getActivity(), ForeBrowserActivity.class);
         mIntent.putExtra(IntentKeys.BROWSER_KEY, AppConfig.getProblemUrl());
-        mIntent.putExtra("title", R.string.home_qustion);
+        mIntent.putExtra("title", getString(R.string.home_qustion));
         startActivity(mIntent);
     }
 
@@ -371,7 +373,7 @@ public class MainFragment extends MvpFragment<HomePresenter> implements HomeView
     public void loadMoreNews() {
         Intent mIntent = new Intent(getActivity(), ForeBrowserActivity.class);
         mIntent.putExtra(IntentKeys.BROWSER_KEY, AppConfig.getPolicyPageUrl());
-        mIntent.putExtra("title", R.string.home_foregin_news);
+        mIntent.putExtra("title", getString(R.string.home_foregin_news));
         startActivity(mIntent);
     }
 

@@ -113,12 +113,13 @@ public class PersonalCenterFragment extends MvpFragment<RecommendPresenter> impl
 
     /**
      * Each time the page becomes visible, the phone number is reread and the recommend URL is
-     * queried again, so both follow a login or logout done elsewhere.
+     * queried again, so both follow a login or logout done elsewhere. Before the view is bound,
+     * initView shows the phone.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(isVisibleToUser){
+        if(isVisibleToUser && tvPhone != null){
             tvPhone.setText(UserPrefs.getInstance().getString("user_mobile"));
             presenter.loadRecommendations();
         }

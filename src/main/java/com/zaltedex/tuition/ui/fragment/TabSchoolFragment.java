@@ -17,7 +17,6 @@ import app.util2.StringUtils;
 import com.zaltedex.tuition.R;
 import com.zaltedex.tuition.common.MvpFragment;
 import com.zaltedex.tuition.entity.SchoolBean;
-import com.zaltedex.tuition.entity.StudentBean;
 import com.zaltedex.tuition.ui.activity.payfees.EditAcademyActivity;
 
 /**
@@ -77,10 +76,13 @@ public class TabSchoolFragment extends MvpFragment<AbroadAuditPresenter> {
     }
   }
 
-  public static TabStudentFragment newInstance(StudentBean bundleData) {
-    TabStudentFragment ret = new TabStudentFragment();
+  /**
+   * A school tab for the record, with the studyAbroadId argument that initView reads.
+   */
+  public static TabSchoolFragment newInstance(String studyAbroadId) {
+    TabSchoolFragment ret = new TabSchoolFragment();
     Bundle aBundle = new Bundle();
-    aBundle.putSerializable("stuInfo", bundleData);
+    aBundle.putString("studyAbroadId", studyAbroadId);
     ret.setArguments(aBundle);
     return ret;
   }

@@ -243,9 +243,10 @@ public class AppDialog {
                 view.setBackgroundResource(backgroundRes);
             }
             View ll_title = view.findViewById(R.id.titleView);
-            // layoutRes must hold titleView (a TextView), tv_msg (a LinearLayout), btn_cancle and
-            // btn_sure. vlineDivide may be absent.
-            LinearLayout customViewLayout = (LinearLayout) view.findViewById(R.id.tv_msg);
+            // layoutRes must hold titleView (a TextView), tv_msg, btn_cancle and btn_sure. tv_msg
+            // is a LinearLayout for a custom view, or a TextView for the message, as in
+            // dialog_app. vlineDivide may be absent.
+            View customViewLayout = view.findViewById(R.id.tv_msg);
             if (showTitle) {
                 ((TextView) view.findViewById(R.id.titleView)).setText(title);
                 ll_title.setVisibility(View.VISIBLE);
@@ -260,7 +261,10 @@ public class AppDialog {
                 if(customView.getParent() != null){
                     ((ViewGroup)this.customView.getParent()).removeView(this.customView);
                 }
-                customViewLayout.addView(customView);
+                ((LinearLayout) customViewLayout).addView(customView);
+            } else if (customViewLayout instanceof TextView) {
+                ((TextView) customViewLayout).setText(message);
+                ((TextView) customViewLayout).setMaxLines(maxLines);
             }
             final TextView btnCancle = (TextView) view.findViewById(R.id.btn_cancle);
             final TextView btnSure = (TextView) view.findViewById(R.id.btn_sure);

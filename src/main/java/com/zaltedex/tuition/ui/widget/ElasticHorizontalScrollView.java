@@ -59,6 +59,8 @@ public class ElasticHorizontalScrollView extends HorizontalScrollView {
             case MotionEvent.ACTION_MOVE:
                 return super.onTouchEvent(ev);
 
+            // A drag taken over by a parent ends in CANCEL, and snaps as a release does.
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (ev.getX() - downX > 0) {
                     if (getScrollX() > pos / 2) {

@@ -168,7 +168,8 @@ public class WPClearEditText extends AppCompatEditText {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        updateCompoundDrawables(true, enabled);
+        // The clear icon shows only when there is text to clear.
+        updateCompoundDrawables(true, enabled && getText().length() > 0);
     }
 
     /**
