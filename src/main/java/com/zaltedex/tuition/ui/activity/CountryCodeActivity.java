@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import app.common.ConfigManager;
 
 import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
@@ -42,7 +42,7 @@ public class CountryCodeActivity extends BaseActivity {
 
     @Override
     public void onViewReady() {
-        h.a(this, statusBarView);
+        ImmersionBar.setStatusBarView(this, statusBarView);
 
         countryCodes = ConfigManager.getInstance().getCountryInfo().codeList;
 
@@ -86,8 +86,8 @@ public class CountryCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_country_code);
-        h.j(this)
-                .p(true)
-                .l();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
     }
 }

@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import app.config.IntentKeys;
 import core.lib.app.util.WebViewUtils;
 
@@ -128,9 +128,9 @@ public class ForeBrowserActivity extends BaseActivity{
         setContentView(R.layout.activity_browser);
         titleBar.setActivity(this)
                     .setTheme(CommonTitleBar.THEME.THEME_WHITE);
-        h.j(this)
-                .e(true,0.5f)
-                .l();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true,0.5f)
+                .init();
         titleBar.setOnTitleBarClickListener(new CommonTitleBar.SimpleTitleBarListener() {
             @Override
             public void onBackClick() {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import app.config.AppConfig;
 import app.config.IntentKeys;
 import app.annotation.BindPresenter;
@@ -83,10 +83,10 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        h.j(this)
-                .e(true,0.5f)
-                .l();
-        h.a(this, statusBarView);
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true,0.5f)
+                .init();
+        ImmersionBar.setStatusBarView(this, statusBarView);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import app.common.ActivityDialogs;
 import app.net.HttpClients;
 import app.ui.dialog.ConfirmDialog;
@@ -112,7 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         initContentLayout();
         fragmentManager = getSupportFragmentManager();
         checkContentLayout(R.id.c_content);
-        h.j(this).j(true).l();
+        ImmersionBar.with(this).navigationBarDarkIcon(true).init();
     }
 
     @Override

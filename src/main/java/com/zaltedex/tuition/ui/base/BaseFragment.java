@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import c.g.a.h;
-import c.g.a.s.d_2;
-import c.g.a.s.e_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.components.SimpleImmersionOwner;
+import com.gyf.immersionbar.components.SimpleImmersionProxy;
 import app.net.HttpClients;
 import app.ui.dialog.FragmentCallbacks;
 
@@ -22,11 +22,11 @@ import app.ui.dialog.FragmentCallbacks;
  * Base fragment: it binds its layout, forwards lifecycle events to lifecycleHelper and cancels
  * HTTP work for the host on destroy.
  */
-public abstract class BaseFragment extends Fragment implements FragmentCallbacks, d_2 {
+public abstract class BaseFragment extends Fragment implements FragmentCallbacks, SimpleImmersionOwner {
 
     public Activity hostActivity;//宿主Activity
     public View rootView;
-    public e_2 lifecycleHelper = new e_2(this);
+    public SimpleImmersionProxy lifecycleHelper = new SimpleImmersionProxy(this);
 
     /**
      * 给子类设置自定义事件的拦截
@@ -60,7 +60,7 @@ public abstract class BaseFragment extends Fragment implements FragmentCallbacks
 
 
     @Override
-    public boolean f() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
@@ -68,10 +68,10 @@ public abstract class BaseFragment extends Fragment implements FragmentCallbacks
      * 声明状态栏的样式
      */
     @Override
-    public void d() {
-        h.k(this)
-                .e(true, 0.5f)
-                .l();
+    public void initImmersionBar() {
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.5f)
+                .init();
     }
 
     @Override
@@ -126,7 +126,7 @@ public abstract class BaseFragment extends Fragment implements FragmentCallbacks
         super.onActivityCreated(savedInstanceState);
         // Lifecycle events are forwarded to lifecycleHelper, each right after the matching super
         // call.
-        lifecycleHelper.a(savedInstanceState);
+        lifecycleHelper.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -134,13 +134,13 @@ public abstract class BaseFragment extends Fragment implements FragmentCallbacks
         super.onAttach(context);
         // The context is assumed to be an Activity, and the cast throws otherwise.
         hostActivity = (Activity) context;
-        h.j(hostActivity).l();
+        ImmersionBar.with(hostActivity).init();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        lifecycleHelper.a(newConfig);
+        lifecycleHelper.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -166,7 +166,7 @@ public abstract class BaseFragment extends Fragment implements FragmentCallbacks
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lifecycleHelper.b();
+        lifecycleHelper.onDestroy();
         // getActivity() is still set in onDestroy, since detaching comes later.
         HttpClients.getInstance().cancel(getActivity());
     }
@@ -174,12 +174,12 @@ public abstract class BaseFragment extends Fragment implements FragmentCallbacks
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        lifecycleHelper.a(hidden);
+        lifecycleHelper.onHiddenChanged(hidden);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        lifecycleHelper.b(isVisibleToUser);
+        lifecycleHelper.setUserVisibleHint(isVisibleToUser);
     }
 }

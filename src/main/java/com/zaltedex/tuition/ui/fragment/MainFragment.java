@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import app.annotation.BindPresenter;
 import app.presenter.HomePresenter;
 import app.presenter.view.HomeView;
@@ -205,10 +205,10 @@ public class MainFragment extends MvpFragment<HomePresenter> implements HomeView
 
     @Override
     public void initViews() {
-        h.k(this)
-                .l(R.color.color_0285F0)
-                .p(true)
-                .l();
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.color_0285F0)
+                .statusBarDarkFont(true)
+                .init();
 
         scrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override

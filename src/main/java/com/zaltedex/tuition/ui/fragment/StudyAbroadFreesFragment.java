@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -158,7 +160,7 @@ public class StudyAbroadFreesFragment extends MvpFragment<StudyAbroadPresenter> 
     @Override
     public void initView() {
         titleBar.setActivity(getBaseActivity()).setTitleResource(R.string.pay_fees).setLeftVisibility(View.GONE);
-        c.g.a.h.j(getBaseActivity()).p(true).l();
+        ImmersionBar.with(getBaseActivity()).statusBarDarkFont(true).init();
         stepView.setSteps(0);
         DividerItemDecoration divider = new DividerItemDecoration(getBaseActivity(), DividerItemDecoration.VERTICAL);
         DividerItemDecoration dividerNew = new DividerItemDecoration(getBaseActivity(), DividerItemDecoration.VERTICAL);
@@ -233,12 +235,12 @@ public class StudyAbroadFreesFragment extends MvpFragment<StudyAbroadPresenter> 
             boolean status = UserPrefs.getInstance().getBoolean("user_type");
             if (status) {
                 titleBar.setTheme(CommonTitleBar.THEME.THEME_WHITE);
-                c.g.a.h.j(getBaseActivity()).p(true).l();
+                ImmersionBar.with(getBaseActivity()).statusBarDarkFont(true).init();
                 rlNew.setVisibility(View.GONE);
                 presenter.loadStudyAbroadList();
             } else {
                 titleBar.setActivity(getBaseActivity()).setTheme(CommonTitleBar.THEME.THEME_0285F0);
-                c.g.a.h.k(this).l();
+                ImmersionBar.with(this).init();
                 rlOld.setVisibility(View.GONE);
                 rlNew.setVisibility(View.VISIBLE);
                 // setFlags replaces all paint flags, which clears anti-aliasing. The next line

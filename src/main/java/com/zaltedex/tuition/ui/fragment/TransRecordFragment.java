@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import app.config.IntentKeys;
 import app.common.UserSession;
 import app.annotation.BindPresenter;
@@ -55,7 +55,7 @@ public class TransRecordFragment extends MvpFragment<TransRecordPresenter2> impl
 
   @Override
   public void initView() {
-    h.k(this).p(true).l();
+    ImmersionBar.with(this).statusBarDarkFont(true).init();
     titleBar.setActivity(getHostActivity()).setTitleResource(R.string.trans_record).setTheme(CommonTitleBar.THEME.THEME_WHITE)
     .setLeftVisibility(View.GONE);
     adapter = new TransRecordAdapter(getActivity());

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import c.a.a.g.b_2;
 import com.bumptech.glide.Glide;
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import app.common.ConfigManager;
 import app.user.state.Flag;
 import app.annotation.BindPresenter;
@@ -200,7 +200,7 @@ public class ConfirmPayActivity extends MvpActivity<PayRatePresenter> implements
         //导航栏
         titleBar.setActivity(this).setTheme(CommonTitleBar.THEME.THEME_WHITE).setTitle(getString(R.string.zaltedex_cashier_desk));
         //状态栏
-        h.j(this).e(true, 0.5f).l();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.5f).init();
     }
 
     // 收到结束事件时关闭页面

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import app.config.IntentKeys;
 import app.annotation.BindPresenter;
 import app.presenter.TransRecordDetailPresenter;
@@ -124,7 +124,7 @@ public class PayResultActivity extends MvpActivity<TransRecordDetailPresenter> i
         titleBar.setActivity(this)
                 .setTheme(CommonTitleBar.THEME.THEME_WHITE)
                 .setLeftVisibility(View.GONE);
-        h.j(this).e(true, 0.5F).l();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.5F).init();
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import app.config.AppConfig;
 import app.annotation.BindPresenter;
 import app.presenter.RatePresenter;
@@ -100,7 +100,7 @@ public class RateCalcActivity extends MvpActivity<RatePresenter> implements Rate
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_rate_calc);
-    h.j(this).e(true, 0.5f).l();
+    ImmersionBar.with(this).statusBarDarkFont(true, 0.5f).init();
     // The intent is handed to the presenter after the layout is set, so results can reach bound
     // views.
     presenter.handleRateIntent(getIntent());

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import app.annotation.BindPresenter;
 import app.presenter.SearchSchoolPresenter;
 import app.presenter.view.SchoolSearchView;
@@ -73,8 +73,8 @@ public class SearchSchoolActivity extends MvpActivity<SearchSchoolPresenter>impl
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_searchlist);
-        h.j(this).e(true, (float) 0.5).l();
-        h.a(this,statusBarView);
+        ImmersionBar.with(this).statusBarDarkFont(true, (float) 0.5).init();
+        ImmersionBar.setStatusBarView(this,statusBarView);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.zaltedex.tuition.R;
 import com.zaltedex.tuition.common.MvpActivity;
@@ -46,7 +46,7 @@ public class SelectAccountActivity extends MvpActivity {
                 .setTheme(CommonTitleBar.THEME.THEME_WHITE)
                 .setTitle(getString(R.string.select_account));
 
-        h.j(this).e(true, (float) 0.5).l();
+        ImmersionBar.with(this).statusBarDarkFont(true, (float) 0.5).init();
     }
 
     @Override

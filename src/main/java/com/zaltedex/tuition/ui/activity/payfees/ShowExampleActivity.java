@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.zaltedex.tuition.R;
 import com.zaltedex.tuition.ui.base.BaseActivity;
@@ -36,7 +36,7 @@ public class ShowExampleActivity extends BaseActivity {
                 .setTheme(CommonTitleBar.THEME.THEME_WHITE)
                 .setTitleResource(R.string.example);
 
-        h.j(this).e(true, (float) 0.5).l();
+        ImmersionBar.with(this).statusBarDarkFont(true, (float) 0.5).init();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import app.user.state.Flag;
 import app.annotation.BindPresenter;
 import app.presenter.VerifyCodePresenter;
@@ -100,7 +100,7 @@ public class VerifyPhoneActivity extends MvpActivity<VerifyCodePresenter> implem
         titleBar.setActivity(this)
                 .setTheme(CommonTitleBar.THEME.THEME_WHITE)
                 .setTitleResource(R.string.verify_phone);
-        h.j(this).e(true, 0.5f).l();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.5f).init();
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.util2.ToastUtils;
 import app.util2.language.LanguageUtils;
@@ -83,7 +83,7 @@ public class LanguageSettingActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle state) {
         super.onCreate(state);
         setContentView(R.layout.activity_language_setting);
-        h.j(this).e(true,0.5f).l();
+        ImmersionBar.with(this).statusBarDarkFont(true,0.5f).init();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import app.config.AppConfig;
 import app.config.IntentKeys;
 
@@ -64,6 +64,6 @@ public class ServiceActivity extends BaseActivity {
         titleBar.setActivity(this)
                 .setTheme(CommonTitleBar.THEME.THEME_WHITE)
                 .setTitleResource(R.string.call_center);
-        h.j(this).e(true,0.5f).l();
+        ImmersionBar.with(this).statusBarDarkFont(true,0.5f).init();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import app.config.AppConfig;
 import app.config.IntentKeys;
 import app.common.UserPrefs;
@@ -79,7 +79,7 @@ public class SettingsActivity extends BaseActivity {
         titleBar.setActivity(this)
                 .setTheme(CommonTitleBar.THEME.THEME_WHITE)
                 .setTitle(getString(R.string.settins_title));
-        h.j(this).e(true,0.5f).l();
+        ImmersionBar.with(this).statusBarDarkFont(true,0.5f).init();
         // Prefixes the version name with "V", so a versionName of x.y shows as Vx.y.
         tvVersion.setText("V" + AppConfig.versionName);
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import app.config.IntentKeys;
 import app.annotation.BindPresenter;
 import app.presenter.TransRecordPresenter2;
@@ -65,7 +65,7 @@ public class TransRecordActivity extends MvpActivity<TransRecordPresenter2> impl
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_trans_record);
-        h.j(this).e(true,0.5f).l();
+        ImmersionBar.with(this).statusBarDarkFont(true,0.5f).init();
     }
 
     @Override

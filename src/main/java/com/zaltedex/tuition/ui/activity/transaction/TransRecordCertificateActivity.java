@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 import app.config.IntentKeys;
 import app.annotation.BindPresenter;
 import app.presenter.TransRecordPresenter;
@@ -109,7 +109,7 @@ public class TransRecordCertificateActivity extends MvpActivity<TransRecordPrese
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transrecord_certificate);
-        h.j(this).p(true).l();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.common.ConfigManager;
 import app.config.IntentKeys;
@@ -274,9 +274,9 @@ public class TransRecordDetailActivity extends MvpActivity<TransRecordDetailPres
                 .setTitle(getString(R.string.transrecord_detail))
                 .setRightImgResource(R.mipmap.refresh);
 
-        h.j(this)
-                .p(true)
-                .l();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

@@ -1,10 +1,7 @@
 /*
- * Stand-in for ImmersionBar 3.0.0 (status-bar styling, not served), under the short names the app
- * calls: j(Activity)/k(Fragment) = with, e(dark, alpha)/p(dark) = statusBarDarkFont,
- * j(dark) = navigationBarDarkIcon, l(colorRes) = statusBarColor, l() = init,
- * a(Activity, View) = setStatusBarView.
+ * Stand-in for ImmersionBar 3.0.0 (status-bar styling, not served), with the members the app calls.
  */
-package c.g.a;
+package com.gyf.immersionbar;
 
 import android.app.Activity;
 import android.os.Build;
@@ -12,45 +9,45 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class h {
+public class ImmersionBar {
     private final Activity activity;
     private boolean darkFont;
     private boolean darkNavigation;
     private int statusBarColor = -1;
 
-    private h(Activity activity) {
+    private ImmersionBar(Activity activity) {
         this.activity = activity;
     }
 
-    public static h j(Activity activity) {
-        return new h(activity);
+    public static ImmersionBar with(Activity activity) {
+        return new ImmersionBar(activity);
     }
 
-    public static h k(Fragment fragment) {
-        return new h(fragment.getActivity());
+    public static ImmersionBar with(Fragment fragment) {
+        return new ImmersionBar(fragment.getActivity());
     }
 
-    public h e(boolean darkFont, float alpha) {
+    public ImmersionBar statusBarDarkFont(boolean darkFont, float alpha) {
         this.darkFont = darkFont;
         return this;
     }
 
-    public h p(boolean darkFont) {
+    public ImmersionBar statusBarDarkFont(boolean darkFont) {
         this.darkFont = darkFont;
         return this;
     }
 
-    public h j(boolean darkIcon) {
+    public ImmersionBar navigationBarDarkIcon(boolean darkIcon) {
         this.darkNavigation = darkIcon;
         return this;
     }
 
-    public h l(int colorRes) {
+    public ImmersionBar statusBarColor(int colorRes) {
         this.statusBarColor = activity.getResources().getColor(colorRes);
         return this;
     }
 
-    public void l() {
+    public void init() {
         if (activity == null || Build.VERSION.SDK_INT < 23) {
             return;
         }
@@ -67,7 +64,7 @@ public class h {
     }
 
     /** Gives the view the status bar's height. */
-    public static void a(Activity activity, View view) {
+    public static void setStatusBarView(Activity activity, View view) {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (id > 0 && lp != null) {
