@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import app.util2.language.LanguageUtils;
 
+import com.meituan.android.walle.WalleChannelReader;
 import com.zaltedex.tuition.app.MyApplication;
 
 import java.util.Properties;
@@ -86,7 +87,7 @@ public class AppConfig {
      */
     public static String getAppChannel() {
         // TextUtils.isEmpty treats null and "" alike, so both fall back to "android_official".
-        String channelId = c.j.a.a.g.b(MyApplication.getInstance().getApplicationContext());
+        String channelId = WalleChannelReader.getChannel(MyApplication.getInstance().getApplicationContext());
         if (TextUtils.isEmpty(channelId)) {
             return "android_official";
         }

@@ -16,8 +16,8 @@ import android.provider.MediaStore;
 import android.util.Base64;
 import android.util.Log;
 
-import c.a.a.c.a_2;
-import c.a.a.g.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.zaltedex.tuition.R;
 
@@ -45,12 +45,12 @@ public class FileUtil {
 	}
 
 
-    public static b_2 buildPicker(Context context, List<?> items, OnPickListener listener) {
+    public static OptionsPickerView buildPicker(Context context, List<?> items, OnPickListener listener) {
 
 		// Only the selected index reaches the listener; the other callback arguments are dropped.
-		b_2 picker = new a_2(context, (index, id, text, child) -> listener.onPick(index)).d(20).a(0, 1).n(R.color.color_f9f9f9).d(true).b(false).e(false).a();
+		OptionsPickerView picker = new OptionsPickerBuilder(context, (index, id, text, child) -> listener.onPick(index)).setContentTextSize(20).setSelectOptions(0, 1).setTitleColor(R.color.color_f9f9f9).isRestoreItem(true).isCenterLabel(false).setOutSideCancelable(false).build();
 
-		picker.a(items);
+		picker.setPicker(items);
 
 		return picker;
     }

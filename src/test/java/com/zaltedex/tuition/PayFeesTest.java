@@ -206,7 +206,7 @@ public class PayFeesTest extends AppTest {
                 GsonHolder.getGson().fromJson(server.schools.view(record.school, record.account), com.zaltedex.tuition.entity.SchoolBean.class));
         EditAcademyActivity edit = Robolectric.buildActivity(EditAcademyActivity.class, intent).setup().get();
         await(() -> edit.accountPicker != null);
-        edit.accountPicker.l();
+        edit.accountPicker.show();
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         tap(edit.btnNext);
         await(edit::isFinishing);

@@ -100,7 +100,7 @@ public class AddAcademyActivity extends MvpActivity<AcademyPresenter> implements
             String label = ConfigManager.getInstance().getAccountLabel(country.threeCode);
             llThreecode.setVisibility(StringUtils.isEmpty(label) ? View.GONE : View.VISIBLE);
             threecode.setText(label);
-        }).l();
+        }).show();
     }
 
     private void submit() {

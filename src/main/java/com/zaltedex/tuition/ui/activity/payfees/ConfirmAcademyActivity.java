@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.g.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.annotation.BindPresenter;
 import app.common.ConfigManager;
@@ -107,7 +107,7 @@ public class ConfirmAcademyActivity extends MvpActivity<AcademyInfoPresenter> im
      * account arrives, and clickNext forwards it as it is.
      */
     public SchoolAccount                   selectedAccount;
-    public b_2                             accountPicker;
+    public OptionsPickerView              accountPicker;
 
     /**
      * Account numbers are listed in the same order as accounts, so the index the callback receives
@@ -210,7 +210,7 @@ public class ConfirmAcademyActivity extends MvpActivity<AcademyInfoPresenter> im
         // With a single account there is nothing to choose, which matches the hidden arrow set in
         // onAcademyInfo.
         if (accounts.size() > 1) {
-            accountPicker.l();
+            accountPicker.show();
         }
     }
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.g.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import app.common.ConfigManager;
@@ -109,7 +109,7 @@ public class ConfirmPayActivity extends MvpActivity<PayRatePresenter> implements
     public String payType = "OFFLINE";  //默认OFFLINE  ONLINE  OFFLINE
     public String tuitionType; // 学费类别
     public String bankCode; // 银行代码
-    public b_2 optionsPicker; //选择弹窗
+    public OptionsPickerView optionsPicker; //选择弹窗
     public String orderNo; //订单号
     public boolean showAllType; // 是否显示全部类型
 
@@ -229,7 +229,7 @@ public class ConfirmPayActivity extends MvpActivity<PayRatePresenter> implements
                 tuitionType = tuitionTypeList.get(position).getTuitionType();
                 tvFeeCategory.setText(tuitionTypeList.get(position).getTuitionTypeDesc());
             });
-            optionsPicker.l();
+            optionsPicker.show();
         }
     }
 
@@ -293,7 +293,7 @@ public class ConfirmPayActivity extends MvpActivity<PayRatePresenter> implements
                             .load(bankList.get(position).getBankUrl())
                             .into(ivBankIcon);
                 });
-                optionsPicker.l();
+                optionsPicker.show();
             }
         }
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.g.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.annotation.BindPresenter;
 import app.presenter.AcademyInfoPresenter;
 import app.presenter.view.AcademyInfoView;
@@ -86,7 +86,7 @@ public class EditAcademyActivity extends MvpActivity<AcademyInfoPresenter> imple
     /**
      * Built only when there are at least two accounts; otherwise it stays null.
      */
-    public b_2 accountPicker;
+    public OptionsPickerView accountPicker;
     public ArrayList<String> accountNos;
     /**
      * Accounts offered in the picker. A picker position indexes this list directly.
@@ -237,7 +237,7 @@ public class EditAcademyActivity extends MvpActivity<AcademyInfoPresenter> imple
         // Same guard as `showAccountPicker`. `accountPicker` exists only when two or more account
         // numbers were collected.
         if (accountNos != null && accountNos.size() > 1) {
-            accountPicker.l();
+            accountPicker.show();
         }
     }
 

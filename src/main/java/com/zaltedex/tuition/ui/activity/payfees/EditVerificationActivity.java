@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.g.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.annotation.BindPresenter;
 import app.presenter.AttachmentPresenter;
@@ -344,10 +344,10 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
 
     @OnClick(R.id.idcard)
     public void clickId() {
-        optionPicker.l();
+        optionPicker.show();
     }
 
-    public b_2 optionPicker;
+    public OptionsPickerView optionPicker;
 
     private void showIdTypeDialog() {
         List<String> idType = new ArrayList<>();

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.g.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import app.config.IntentKeys;
 import app.config.AppConfig;
@@ -101,7 +101,7 @@ public class PaymentBankInfoActivity extends MvpActivity<CardPresenter> implemen
     // The card number that bankCode was checked for.
     public String checkedCardNo;
     public AppAlertDialog mDialog;
-    public b_2 optionPicker;
+    public OptionsPickerView optionPicker;
     public OrderAcceptResponse orderInfo; //订单信息
     public AuthFourRequest authFourRequest;//四要素对象，用于交付
 
@@ -260,7 +260,7 @@ public class PaymentBankInfoActivity extends MvpActivity<CardPresenter> implemen
         // Same size check as when the picker is built, so optionPicker is non-null whenever it is
         // used here.
         if (payerRationList.size() > 0) {
-            optionPicker.l();
+            optionPicker.show();
         }
     }
 

@@ -1,9 +1,8 @@
 /*
- * Stand-in for the APK channel reader the app calls under the short name c.j.a.a.g (Walle's
- * WalleChannelReader, not served): b(context) is the channel written in the installed APK as
- * META-INF/channel, or null when there is none.
+ * Stand-in for Walle's WalleChannelReader (the APK channel reader, not served): getChannel(context)
+ * is the channel written in the installed APK as META-INF/channel, or null when there is none.
  */
-package c.j.a.a;
+package com.meituan.android.walle;
 
 import android.content.Context;
 
@@ -12,9 +11,9 @@ import java.util.Scanner;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public class g {
+public class WalleChannelReader {
 
-    public static String b(Context context) {
+    public static String getChannel(Context context) {
         try (ZipFile apk = new ZipFile(context.getApplicationInfo().sourceDir)) {
             ZipEntry entry = apk.getEntry("META-INF/channel");
             if (entry == null) {

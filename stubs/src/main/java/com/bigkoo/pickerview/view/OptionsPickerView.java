@@ -1,34 +1,33 @@
 /*
- * Stand-in for Android-PickerView's OptionsPickerView (not served), under the short name the app
- * uses: a(list) = setPicker, l() = show. The options show as a list dialog; picking one reports
- * its index to the builder's listener.
+ * Stand-in for Android-PickerView's OptionsPickerView (not served): setPicker(list), show(). The
+ * options show as a list dialog; picking one reports its index to the builder's listener.
  */
-package c.a.a.g;
+package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
 import android.content.Context;
 
-import c.a.a.c.a_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.List;
 
-public class b_2 {
+public class OptionsPickerView {
     private final Context context;
-    private final a_2.OnOptionsSelectListener listener;
+    private final OnOptionsSelectListener listener;
     private final boolean cancelable;
     private List<?> items;
 
-    public b_2(Context context, a_2.OnOptionsSelectListener listener, boolean cancelable) {
+    public OptionsPickerView(Context context, OnOptionsSelectListener listener, boolean cancelable) {
         this.context = context;
         this.listener = listener;
         this.cancelable = cancelable;
     }
 
-    public void a(List<?> items) {
+    public void setPicker(List<?> items) {
         this.items = items;
     }
 
-    public void l() {
+    public void show() {
         CharSequence[] names = new CharSequence[items == null ? 0 : items.size()];
         for (int i = 0; i < names.length; i++) names[i] = String.valueOf(items.get(i));
         new AlertDialog.Builder(context)
