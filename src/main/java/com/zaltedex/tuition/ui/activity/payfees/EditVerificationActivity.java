@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.huantansheng.easyphotos.EasyPhotos;
 
 import app.annotation.BindPresenter;
 import app.presenter.AttachmentPresenter;
@@ -44,8 +45,8 @@ import com.zaltedex.tuition.ui.widget.CommonTitleBar;
 import com.zaltedex.tuition.ui.widget.PointImageView;
 import com.zaltedex.tuition.ui.widget.StepView;
 
-import f.a.a.e_2;
-import f.a.a.f_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -196,41 +197,41 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
             // 101, which onActivityResult expects.
             if (index == 1) {
                 // 拍照
-                c.h.a.b_2.a(this)
-                        .a("com.zaltedex.tuition.fileprovider")
-                        .a(currentList)
-                        .i(101);
+                EasyPhotos.createCamera(this)
+                        .setFileProviderAuthority("com.zaltedex.tuition.fileprovider")
+                        .setSelectedPhotoPaths(currentList)
+                        .start(101);
 
             } else if (index == 2) {
                 // 相册
                 if (EnclosureEnum.PAYMENT_INSTRUCTIONS.getType().equals(enclosureType)) {
                     // Allows only the slots left: with 3 instructions already present, at most 2
                     // more can be picked. Identity documents use 2 instead of 5.
-                    c.h.a.b_2.a(this, false, ImageLoader.getInstance())
-                            .b(5 - instructionCount)
-                            .i(101);
+                    EasyPhotos.createAlbum(this, false, ImageLoader.getInstance())
+                            .setCount(5 - instructionCount)
+                            .start(101);
 
                 } else if (EnclosureEnum.OFFER.getType().equals(enclosureType)) {
-                    c.h.a.b_2.a(this, false, ImageLoader.getInstance())
-                            .b(5 - offerCount)
-                            .i(101);
+                    EasyPhotos.createAlbum(this, false, ImageLoader.getInstance())
+                            .setCount(5 - offerCount)
+                            .start(101);
 
                 } else if (EnclosureEnum.IDENTITY_CARD.getType().equals(enclosureType) ||
                         EnclosureEnum.HOUSEHOLD_REGISTER.getType().equals(enclosureType) ||
                         EnclosureEnum.PASSPORT.getType().equals(enclosureType)) {
-                    c.h.a.b_2.a(this, false, ImageLoader.getInstance())
-                            .b(2 - idcardCount)
-                            .i(101);
+                    EasyPhotos.createAlbum(this, false, ImageLoader.getInstance())
+                            .setCount(2 - idcardCount)
+                            .start(101);
 
                 } else if (EnclosureEnum.OTHERS.getType().equals(enclosureType)) {
-                    c.h.a.b_2.a(this, false, ImageLoader.getInstance())
-                            .b(5 - othersCount)
-                            .i(101);
+                    EasyPhotos.createAlbum(this, false, ImageLoader.getInstance())
+                            .setCount(5 - othersCount)
+                            .start(101);
 
                 } else if (EnclosureEnum.I20.getType().equals(enclosureType)) {
-                    c.h.a.b_2.a(this, false, ImageLoader.getInstance())
-                            .b(5 - i20Count)
-                            .i(101);
+                    EasyPhotos.createAlbum(this, false, ImageLoader.getInstance())
+                            .setCount(5 - i20Count)
+                            .start(101);
 
                 }
             }
@@ -555,9 +556,9 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
      * the passes that image has had.
      */
     private void compressImages(final ArrayList<String> newPaths, final int compressRetries) {
-        e_2.d(this).a(newPaths).a(300).c(FileUtil.getLubanImageDir()).a(new f_2() {
+        Luban.with(this).load(newPaths).ignoreBy(300).setTargetDir(FileUtil.getLubanImageDir()).setCompressListener(new OnCompressListener() {
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 Logger.log("upload_debug", "压缩成功------路径=" + file.getAbsolutePath());
                 Logger.log("upload_debug", "压缩文件大小------大小=" + file.length());
                 //大于300k继续压缩
@@ -586,10 +587,10 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
             }
 
             @Override
-            public void a() {
+            public void onStart() {
 
             }
-        }).b();
+        }).launch();
     }
 
 

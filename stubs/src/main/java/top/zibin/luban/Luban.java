@@ -1,11 +1,10 @@
 /*
- * Stand-in for Luban (image compression, not served), under the short names the app calls:
- * d(context) = with, a(List) = load, a(int) = ignoreBy (KB), c(dir) = setTargetDir,
- * a(listener) = setCompressListener, b() = launch. Off the main thread, each image over the limit
- * is scaled to at most 1280 px and saved as JPEG in the target folder; smaller ones are passed on
- * as they are. The listener hears on the main thread.
+ * Stand-in for Luban (image compression, not served), with the members the app calls; the
+ * builder's setters are on this class, and ignoreBy is in KB. Off the main thread, each image over
+ * the limit is scaled to at most 1280 px and saved as JPEG in the target folder; smaller ones are
+ * passed on as they are. The listener hears on the main thread.
  */
-package f.a.a;
+package top.zibin.luban;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,46 +17,46 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class e_2 {
+public class Luban {
     private final List<String> paths = new ArrayList<>();
     private int ignoreKb = 100;
     private String targetDir;
-    private f_2 listener;
+    private OnCompressListener listener;
 
-    public static e_2 d(Context context) {
-        e_2 luban = new e_2();
+    public static Luban with(Context context) {
+        Luban luban = new Luban();
         luban.targetDir = context.getCacheDir().getAbsolutePath();
         return luban;
     }
 
-    public e_2 a(List<String> paths) {
+    public Luban load(List<String> paths) {
         this.paths.addAll(paths);
         return this;
     }
 
-    public e_2 a(int ignoreKb) {
+    public Luban ignoreBy(int ignoreKb) {
         this.ignoreKb = ignoreKb;
         return this;
     }
 
-    public e_2 c(String targetDir) {
+    public Luban setTargetDir(String targetDir) {
         if (targetDir != null) this.targetDir = targetDir;
         return this;
     }
 
-    public e_2 a(f_2 listener) {
+    public Luban setCompressListener(OnCompressListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public void b() {
+    public void launch() {
         Handler main = new Handler(Looper.getMainLooper());
-        main.post(listener::a);
+        main.post(listener::onStart);
         new Thread(() -> {
             for (String path : paths) {
                 try {
                     File out = compress(new File(path));
-                    main.post(() -> listener.a(out));
+                    main.post(() -> listener.onSuccess(out));
                 } catch (Exception e) {
                     main.post(() -> listener.onError(e));
                 }

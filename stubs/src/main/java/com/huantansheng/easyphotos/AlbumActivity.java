@@ -2,7 +2,7 @@
  * Stand-in for EasyPhotos' picker screen: takes a photo with the camera app, or picks up to
  * "count" images with the system picker, copies them to files and answers with their paths.
  */
-package c.h.a;
+package com.huantansheng.easyphotos;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -56,7 +56,7 @@ public class AlbumActivity extends Activity {
                 }
             }
         }
-        setResult(paths.isEmpty() ? RESULT_CANCELED : RESULT_OK, new Intent().putStringArrayListExtra(b_2.RESULT_PATHS, paths));
+        setResult(paths.isEmpty() ? RESULT_CANCELED : RESULT_OK, new Intent().putStringArrayListExtra(EasyPhotos.RESULT_PATHS, paths));
         finish();
     }
 }
