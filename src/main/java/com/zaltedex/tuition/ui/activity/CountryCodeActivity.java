@@ -67,9 +67,9 @@ public class CountryCodeActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRv.setLayoutManager(manager);
         mIndexBar
-                .a(false)
-                .a(manager) //设置RecyclerView的LayoutManager
-                .a(countryCodes);
+                .setNeedRealIndex(false)
+                .setmLayoutManager(manager) //设置RecyclerView的LayoutManager
+                .setmSourceDatas(countryCodes);
 
         adapter.bindToRecyclerView(mRv);
         adapter.addData(countryCodes);

@@ -1,9 +1,8 @@
 /*
- * Stand-in for SuspensionIndexBar's IndexBar (not served), with the short method names the app
- * calls: a(boolean) = setNeedRealIndex, a(LinearLayoutManager) = setmLayoutManager,
- * a(List) = setmSourceDatas. It tags each item with the first letter of its target's pinyin
- * (ICU's Han-Latin), sorts the list by pinyin, draws A-Z and # down its side, and a touch on a
- * letter scrolls the list to that letter's first item.
+ * Stand-in for SuspensionIndexBar's IndexBar (not served), with the members the app calls. It
+ * tags each item with the first letter of its target's pinyin (ICU's Han-Latin), sorts the list by
+ * pinyin, draws A-Z and # down its side, and a touch on a letter scrolls the list to that letter's
+ * first item.
  */
 package com.mcxtzhang.indexlib.IndexBar.widget;
 
@@ -41,12 +40,12 @@ public class IndexBar extends View {
         for (char c : LETTERS.toCharArray()) index.add(String.valueOf(c));
     }
 
-    public IndexBar a(boolean needRealIndex) {
+    public IndexBar setNeedRealIndex(boolean needRealIndex) {
         this.needRealIndex = needRealIndex;
         return this;
     }
 
-    public IndexBar a(LinearLayoutManager layoutManager) {
+    public IndexBar setmLayoutManager(LinearLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         return this;
     }
@@ -59,7 +58,7 @@ public class IndexBar extends View {
         return latin.replace(" ", "").toUpperCase(Locale.US);
     }
 
-    public IndexBar a(List<? extends BaseIndexPinyinBean> data) {
+    public IndexBar setmSourceDatas(List<? extends BaseIndexPinyinBean> data) {
         this.data = data;
         for (BaseIndexPinyinBean bean : data) {
             String py = pinyin(bean.getTarget());
