@@ -28,7 +28,7 @@ public class TicketManager {
         // silently if no callback is given.
         if (context != null && !NetworkUtils.isConnected(context)) {
             if (callback != null) {
-                Logger.error("CertUtil", new Object[]{"您当前的网络不太好，请稍后再试1"});
+                Logger.error("CertUtil", "您当前的网络不太好，请稍后再试1");
                 callback.onFailure("您当前的网络不太好，请稍后再试");
             }
             return;
@@ -63,11 +63,11 @@ public class TicketManager {
                                 callback.onSuccess();
                             }
                         } else {
-                            Logger.error("TicketLog", new Object[]{"getOutTicket outTicketResultBean is null"});
+                            Logger.error("TicketLog", "getOutTicket outTicketResultBean is null");
                             if (callback != null) { callback.onFailure("getOutTicket outTicketResultBean is null");}
                         }
                     } else {
-                        Logger.error("TicketLog", new Object[]{"getOutTicket outTicketBean is null"});
+                        Logger.error("TicketLog", "getOutTicket outTicketBean is null");
                         if (callback != null) { callback.onFailure("getOutTicket outTicketBean is null");}
                     }
                 }

@@ -141,7 +141,7 @@ public class UserPrefs {
 
     public void remove2(String key) {
         if (null != prefs) {
-            Logger.b("UserHelper", "清除数据clear");
+            Logger.debug("UserHelper", "清除数据clear");
             prefs.edit().remove(key).commit();
         }
     }
@@ -154,7 +154,7 @@ public class UserPrefs {
             String objBase64String = Base64.encode(baos.toByteArray());
             prefs.edit().putString(objKey, objBase64String).apply();
         } catch (Exception e) {
-            Logger.c("UserHelper", "saveObject error", e);
+            Logger.error("UserHelper", "saveObject error", e);
         }
 
     }
@@ -168,10 +168,10 @@ public class UserPrefs {
             byte[] objByteArray = Base64.decode(objBase64String);
 
             ByteArrayInputStream byteStream = new ByteArrayInputStream(objByteArray);
-            Object retMsg = (Object) new ObjectInputStream(byteStream).readObject();
+            Object retMsg = new ObjectInputStream(byteStream).readObject();
             return retMsg;
         } catch (Exception e) {
-            Logger.c("UserHelper", "readObject error", e);
+            Logger.error("UserHelper", "readObject error", e);
             return null;
         }
     }

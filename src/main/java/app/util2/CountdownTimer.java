@@ -17,7 +17,7 @@ public class CountdownTimer {
 	public interface TickListener {
 		
 		/** 每次计时回调 */
-		void onTick(int total, int seconds);
+		void onTick(int total, int secondsLeft);
 		
 		/** 计时结束 */
 		void onFinish();

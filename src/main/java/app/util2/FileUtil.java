@@ -48,7 +48,7 @@ public class FileUtil {
     public static OptionsPickerView buildPicker(Context context, List<?> items, OnPickListener listener) {
 
 		// Only the selected index reaches the listener; the other callback arguments are dropped.
-		OptionsPickerView picker = new OptionsPickerBuilder(context, (index, id, text, child) -> listener.onPick(index)).setContentTextSize(20).setSelectOptions(0, 1).setTitleColor(R.color.color_f9f9f9).isRestoreItem(true).isCenterLabel(false).setOutSideCancelable(false).build();
+		OptionsPickerView picker = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> listener.onPick(options1)).setContentTextSize(20).setSelectOptions(0, 1).setTitleColor(R.color.color_f9f9f9).isRestoreItem(true).isCenterLabel(false).setOutSideCancelable(false).build();
 
 		picker.setPicker(items);
 
@@ -183,7 +183,7 @@ public class FileUtil {
 
 		// Returns null when StringUtils.b holds, when decoding yields no bytes, or when
 		// BitmapFactory cannot decode them.
-		if (!StringUtils.b((CharSequence) bitmapBase64)) {
+		if (!StringUtils.isEmpty(bitmapBase64)) {
 
 			byte[] bitmapArray = Base64.decode(bitmapBase64, Base64.NO_WRAP);
 

@@ -137,7 +137,7 @@ public class FormFieldWatcher implements TextWatcher, WPCheckBox.OnCheckedChange
     	boolean isInputValid = true;
     	for (TextView textView : textViews) {
 
-			if (StringUtils.a((CharSequence) textView.getText().toString())) {
+			if (StringUtils.isBlank(textView.getText().toString())) {
 				
 				isInputValid = false;
 				break;

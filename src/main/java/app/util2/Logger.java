@@ -5,8 +5,7 @@ import android.util.Log;
 import java.util.Arrays;
 
 /**
- * App log: a tag and any message parts (texts, arrays, throwables). The short names b, c and f are
- * the ones the callers use for debug, error and info.
+ * App log: a tag and any message parts (texts, arrays, throwables).
  */
 public class Logger {
 
@@ -28,18 +27,6 @@ public class Logger {
 
     public static void log(String tag, Object... msg) {
         Log.d(tag, text(msg));
-    }
-
-    public static void b(String tag, Object... msg) {
-        debug(tag, msg);
-    }
-
-    public static void c(String tag, Object... msg) {
-        error(tag, msg);
-    }
-
-    public static void f(String tag, Object... msg) {
-        info(tag, msg);
     }
 
     private static String text(Object[] msg) {

@@ -20,12 +20,8 @@ public class StringUtils {
     /**
      * Empty or only blanks.
      */
-    public static boolean a(CharSequence text) {
+    public static boolean isBlank(CharSequence text) {
         return text == null || text.toString().trim().length() == 0;
-    }
-
-    public static boolean b(CharSequence text) {
-        return isEmpty(text);
     }
 
     public static boolean matches(String regex, String text) {

@@ -30,7 +30,7 @@ public class TicketApi {
         String timeStamp = String.valueOf(System.currentTimeMillis());
         String strOriginal = "nonceStr=" + randomStr + "&" + "timestamp=" + timeStamp;
         String signData = JNICrypto.sign(strOriginal, AppConfig.isLogEnabled);
-        Logger.b("marlow", "signData:" + signData);
+        Logger.debug("marlow", "signData:" + signData);
         HttpClients.getClient().getGetBuilder().url(ApiUrls.GET_TICKET)
                 .addParam("sign", signData)
                 .addParam("nonceStr", randomStr)
@@ -41,7 +41,7 @@ public class TicketApi {
 
     public static OutTicketResultBean getOutTicket() {
         if (!OutTicketResultBean.isExpire()) {
-            Logger.f("marlow", "ticket 还没过期333!!!!!!!!!!!!!! " + Thread.currentThread().getName());
+            Logger.info("marlow", "ticket 还没过期333!!!!!!!!!!!!!! " + Thread.currentThread().getName());
             OutTicketResultBean outTicketResultBean = new OutTicketResultBean();
             outTicketResultBean.setSalt(UserPrefs.getInstance().getOutSalt());
             outTicketResultBean.setTicket(UserPrefs.getInstance().getOutTicket());
@@ -52,7 +52,7 @@ public class TicketApi {
             String timeStamp = String.valueOf(System.currentTimeMillis());
             String strOriginal = "nonceStr=" + randomStr + "&" + "timestamp=" + timeStamp;
             String signData = JNICrypto.sign(strOriginal, AppConfig.isLogEnabled);
-            Logger.b("marlow", "signData:" + signData);
+            Logger.debug("marlow", "signData:" + signData);
             Response response = null;
             try {
                 response = HttpClients.getClient().getGetBuilder().url(ApiUrls.GET_TICKET)
@@ -67,13 +67,13 @@ public class TicketApi {
                     OutTicketBean outTicketBean = GsonHolder.getGson().fromJson(res, OutTicketBean.class);
                     if (outTicketBean != null && outTicketBean.getResultCode().equals("SUCCESS")) {
                         String decryptOutTicketBean = JNICrypto.decode(outTicketBean.getResult(), AppConfig.isLogEnabled);
-                        Logger.f("marlow", "ticket 过期33,已经重新请求！！");
+                        Logger.info("marlow", "ticket 过期33,已经重新请求！！");
                         OutTicketResultBean outTicketResultBean = GsonHolder.getGson().fromJson(decryptOutTicketBean, OutTicketResultBean.class);
                         return outTicketResultBean;
                     }
                 }
             } catch (IOException e) {
-                Logger.b("marlow", e);
+                Logger.debug("marlow", e);
             }
             return null;
         }

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.config.IntentKeys;
 import app.common.UserSession;
 import app.annotation.BindPresenter;
-import app.presenter.TransRecordPresenter2;
+import app.presenter.TransRecordListPresenter;
 import app.presenter.view.TransRecordListView;
 import app.util2.ToastUtils;
 
@@ -36,8 +36,8 @@ import java.util.List;
  * Lists transaction records. They are reloaded on every resume while logged in, and an empty-state
  * view is shown for an empty list.
  */
-@BindPresenter(P = TransRecordPresenter2.class)
-public class TransRecordFragment extends MvpFragment<TransRecordPresenter2> implements TransRecordListView{
+@BindPresenter(P = TransRecordListPresenter.class)
+public class TransRecordFragment extends MvpFragment<TransRecordListPresenter> implements TransRecordListView{
 
   @BindView(R.id.recycleView)
   public IRecycleView recycleView;
@@ -151,7 +151,7 @@ public class TransRecordFragment extends MvpFragment<TransRecordPresenter2> impl
         showLoading();
         TransRecordDetailRequest request = new TransRecordDetailRequest();
         request.setOrderNo(bean.getOrderNo());
-        presenter.saveTransRecordDetail(request);
+        presenter.deleteOrder(request);
         // Outside taps are disabled for this dialog, so only these two buttons close it.
         dialog.dismiss();
       }

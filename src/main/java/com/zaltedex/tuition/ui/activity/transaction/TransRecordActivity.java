@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.gyf.immersionbar.ImmersionBar;
 import app.config.IntentKeys;
 import app.annotation.BindPresenter;
-import app.presenter.TransRecordPresenter2;
+import app.presenter.TransRecordListPresenter;
 import app.presenter.view.TransRecordListView;
 import app.util2.ToastUtils;
 
@@ -35,8 +35,8 @@ import java.util.List;
 /**
  * 交易记录页面
  */
-@BindPresenter(P = TransRecordPresenter2.class)
-public class TransRecordActivity extends MvpActivity<TransRecordPresenter2> implements TransRecordListView {
+@BindPresenter(P = TransRecordListPresenter.class)
+public class TransRecordActivity extends MvpActivity<TransRecordListPresenter> implements TransRecordListView {
 
     //RecycleView
     @BindView(R.id.recycleView)
@@ -124,7 +124,7 @@ public class TransRecordActivity extends MvpActivity<TransRecordPresenter2> impl
                 showLoading();
                 TransRecordDetailRequest request = new TransRecordDetailRequest();
                 request.setOrderNo(orderNo);
-                presenter.saveTransRecordDetail(request);
+                presenter.deleteOrder(request);
                 dialog.dismiss();
             }
         });

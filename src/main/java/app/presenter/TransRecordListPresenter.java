@@ -16,7 +16,7 @@ import com.zaltedex.tuition.ui.base.BaseActivity;
 import okhttp3.Call;
 
 @BindPresenter(M = HttpApiModel.class)
-public class TransRecordPresenter2 extends BasePresenter<TransRecordListView, HttpApiModel> {
+public class TransRecordListPresenter extends BasePresenter<TransRecordListView, HttpApiModel> {
     /**
      * No showLoading call here; the request is sent as soon as this is called.
      */
@@ -38,7 +38,7 @@ public class TransRecordPresenter2 extends BasePresenter<TransRecordListView, Ht
     /**
      * Posts to ApiUrls.DELETE_ORDER; only a non-null BaseResp reply reaches view.onError.
      */
-    public void saveTransRecordDetail(TransRecordDetailRequest request) {
+    public void deleteOrder(TransRecordDetailRequest request) {
         model.request(request, ApiUrls.DELETE_ORDER, new ResponseCallback((BaseActivity) view.getActivity()) {
             @Override
             public void onSuccess(String result, Call call, int id) {
