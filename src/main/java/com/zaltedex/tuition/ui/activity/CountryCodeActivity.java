@@ -63,7 +63,7 @@ public class CountryCodeActivity extends BaseActivity {
         mRv.setAdapter(mAdapter);
         mRv.addItemDecoration(new SuspensionDecoration(this, countryCodes));
         //如果add两个，那么按照先后顺序，依次渲染。
-        mRv.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRv.setLayoutManager(manager);
         mIndexBar

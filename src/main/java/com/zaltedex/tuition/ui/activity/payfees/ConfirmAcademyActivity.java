@@ -247,7 +247,7 @@ public class ConfirmAcademyActivity extends MvpActivity<AcademyInfoPresenter> im
                 String label = ConfigManager.getInstance().getAccountLabel(countryThreeCode);
                 // The label row for the routing code becomes visible only when a label is
                 // configured for this country.
-                if (!StringUtils.isEmpty((CharSequence) label)) {
+                if (!StringUtils.isEmpty(label)) {
                     llThreecode.setVisibility(View.VISIBLE);
                     threecode.setText(label);
                 }

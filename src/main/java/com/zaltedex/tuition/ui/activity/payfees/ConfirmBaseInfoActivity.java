@@ -193,7 +193,7 @@ public class ConfirmBaseInfoActivity extends MvpActivity<AuditPresenter> impleme
                 // country: USA shows the ABA code, CAN the CC code, AUS the BSB code and any other
                 // country the IBAN code.
                 String threeCodeName = ConfigManager.getInstance().getAccountLabel(school.getCountryOrRegion().getThreeCode());
-                if (StringUtils.isEmpty((CharSequence) threeCodeName)) {
+                if (StringUtils.isEmpty(threeCodeName)) {
                     rlThreeCode.setVisibility(View.GONE);
                 } else {
                     rlThreeCode.setVisibility(View.VISIBLE);

@@ -23,6 +23,7 @@ import app.annotation.BindPresenter;
 import app.presenter.AttachmentPresenter;
 import app.presenter.view.UploadView;
 import app.common.ImageLoader;
+import app.config.AppConstants;
 import app.user.state.Flag;
 import app.ui.dialog.ActionSheetDialog;
 import app.util2.FileUtil;
@@ -208,29 +209,29 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
                     // Allows only the slots left: with 3 instructions already present, at most 2
                     // more can be picked. Identity documents use 2 instead of 5.
                     EasyPhotos.createAlbum(this, false, ImageLoader.getInstance())
-                            .setCount(5 - instructionCount)
+                            .setCount(AppConstants.MAX_FILE_COUNT - instructionCount)
                             .start(101);
 
                 } else if (EnclosureEnum.OFFER.getType().equals(enclosureType)) {
                     EasyPhotos.createAlbum(this, false, ImageLoader.getInstance())
-                            .setCount(5 - offerCount)
+                            .setCount(AppConstants.MAX_FILE_COUNT - offerCount)
                             .start(101);
 
                 } else if (EnclosureEnum.IDENTITY_CARD.getType().equals(enclosureType) ||
                         EnclosureEnum.HOUSEHOLD_REGISTER.getType().equals(enclosureType) ||
                         EnclosureEnum.PASSPORT.getType().equals(enclosureType)) {
                     EasyPhotos.createAlbum(this, false, ImageLoader.getInstance())
-                            .setCount(2 - idcardCount)
+                            .setCount(AppConstants.MIN_FILE_COUNT - idcardCount)
                             .start(101);
 
                 } else if (EnclosureEnum.OTHERS.getType().equals(enclosureType)) {
                     EasyPhotos.createAlbum(this, false, ImageLoader.getInstance())
-                            .setCount(5 - othersCount)
+                            .setCount(AppConstants.MAX_FILE_COUNT - othersCount)
                             .start(101);
 
                 } else if (EnclosureEnum.I20.getType().equals(enclosureType)) {
                     EasyPhotos.createAlbum(this, false, ImageLoader.getInstance())
-                            .setCount(5 - i20Count)
+                            .setCount(AppConstants.MAX_FILE_COUNT - i20Count)
                             .start(101);
 
                 }
@@ -410,7 +411,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
                 instructionCount += 1;
                 // Five is the limit per category (two for identity documents below). Once reached,
                 // the add button is hidden so the picker is not opened with zero slots.
-                if (instructionCount >= 5) {
+                if (instructionCount >= AppConstants.MAX_FILE_COUNT) {
                     ivAddInstruction.setVisibility(View.GONE);
                 }
                 pointviewInstruction.setVisibility(View.VISIBLE);
@@ -424,7 +425,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
             this.offerPaths = currentList;
             if (offerPaths.size() > 0) {
                 offerCount += 1;
-                if (offerCount >= 5) {
+                if (offerCount >= AppConstants.MAX_FILE_COUNT) {
                     ivAddOffer.setVisibility(View.GONE);
                 }
                 pointviewOffer.setVisibility(View.VISIBLE);
@@ -440,7 +441,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
             this.idcardPaths = currentList;
             if (idcardPaths.size() > 0) {
                 idcardCount += 1;
-                if (idcardCount >= 2) {
+                if (idcardCount >= AppConstants.MIN_FILE_COUNT) {
                     ivAddIdcard.setVisibility(View.GONE);
                 }
                 pointviewIdcard.setVisibility(View.VISIBLE);
@@ -454,7 +455,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
             this.othersPaths = currentList;
             if (othersPaths.size() > 0) {
                 othersCount += 1;
-                if (othersCount >= 5) {
+                if (othersCount >= AppConstants.MAX_FILE_COUNT) {
                     ivAddOthers.setVisibility(View.GONE);
                 }
                 pointviewOthers.setVisibility(View.VISIBLE);
@@ -468,7 +469,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
             this.i20Paths = currentList;
             if (i20Paths.size() > 0) {
                 i20Count += 1;
-                if (i20Count >= 5) {
+                if (i20Count >= AppConstants.MAX_FILE_COUNT) {
                     ivAddForm.setVisibility(View.GONE);
                 }
                 pointviewForm.setVisibility(View.VISIBLE);
@@ -498,7 +499,7 @@ public class EditVerificationActivity extends MvpActivity<AttachmentPresenter> i
         }
         // An identity card needs two images. A household register or passport needs one. Other
         // attachments and the I-20 are never required.
-        if (EnclosureEnum.IDENTITY_CARD.getType().equals(idType) && idcardCount < 2) {
+        if (EnclosureEnum.IDENTITY_CARD.getType().equals(idType) && idcardCount < AppConstants.MIN_FILE_COUNT) {
             ToastUtils.show(this, R.string.verify_prove_idcard);
             return false;
         } else if (EnclosureEnum.HOUSEHOLD_REGISTER.getType().equals(idType) && idcardCount == 0) {

@@ -156,11 +156,11 @@ public class PayResultActivity extends MvpActivity<TransRecordDetailPresenter> i
         // Only the first step starts with 0; the others start with -1. Steps 2 to 4 are appended
         // after the branch. An online result shows four steps and an offline result shows five.
         List<StepBean> stepsBeanList = new ArrayList<>();
-        StepBean stepBean0 = new StepBean("\u5f85\u8f6c\u8d26", 0);
-        StepBean stepBean1 = new StepBean("\u652f\u4ed8\u6210\u529f", -1);
-        StepBean stepBean2 = new StepBean("\u5ba1\u6838\u901a\u8fc7", -1);
-        StepBean stepBean3 = new StepBean("\u6c47\u6b3e\u6210\u529f", -1);
-        StepBean stepBean4 = new StepBean("\u5df2\u5230\u8d26", -1);
+        StepBean stepBean0 = new StepBean("\u5f85\u8f6c\u8d26", StepBean.STEP_CURRENT);
+        StepBean stepBean1 = new StepBean("\u652f\u4ed8\u6210\u529f", StepBean.STEP_UNDO);
+        StepBean stepBean2 = new StepBean("\u5ba1\u6838\u901a\u8fc7", StepBean.STEP_UNDO);
+        StepBean stepBean3 = new StepBean("\u6c47\u6b3e\u6210\u529f", StepBean.STEP_UNDO);
+        StepBean stepBean4 = new StepBean("\u5df2\u5230\u8d26", StepBean.STEP_UNDO);
         stepsBeanList.add(stepBean0);
 
         // When both extras are present, the online result wins and the offline one is ignored

@@ -73,7 +73,7 @@ public class SearchSchoolActivity extends MvpActivity<SearchSchoolPresenter>impl
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_searchlist);
-        ImmersionBar.with(this).statusBarDarkFont(true, (float) 0.5).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.5f).init();
         ImmersionBar.setStatusBarView(this,statusBarView);
     }
 

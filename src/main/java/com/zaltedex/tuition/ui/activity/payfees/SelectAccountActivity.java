@@ -46,7 +46,7 @@ public class SelectAccountActivity extends MvpActivity {
                 .setTheme(CommonTitleBar.THEME.THEME_WHITE)
                 .setTitle(getString(R.string.select_account));
 
-        ImmersionBar.with(this).statusBarDarkFont(true, (float) 0.5).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.5f).init();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ShowExampleActivity extends BaseActivity {
                 .setTheme(CommonTitleBar.THEME.THEME_WHITE)
                 .setTitleResource(R.string.example);
 
-        ImmersionBar.with(this).statusBarDarkFont(true, (float) 0.5).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.5f).init();
     }
 
     @Override

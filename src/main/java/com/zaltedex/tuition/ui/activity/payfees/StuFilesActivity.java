@@ -117,7 +117,7 @@ public class StuFilesActivity extends MvpActivity<AbroadAuditPresenter> implemen
         // Called before the adapter exists; setupWithViewPager follows later adapter changes, so
         // the tabs appear once setAdapter runs.
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(TAB_BASE_INFO);
 
         // One Bundle instance is shared by all three fragments; changing it would change every
         // tab's arguments.

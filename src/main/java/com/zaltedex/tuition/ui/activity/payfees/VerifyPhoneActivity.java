@@ -59,13 +59,13 @@ public class VerifyPhoneActivity extends MvpActivity<VerifyCodePresenter> implem
         // on entry.
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Set on every tick because setOnClickListener below marks the view clickable
                 // again; the ticks, posted after initData, turn it off.
                 tvSendcode.setClickable(false);
                 tvSendcode.setTextColor(getResources().getColor(R.color.color_B2B2B2));
-                // The cast applies to l before dividing: 59998 ms gives 59 and 999 ms gives 0.
-                tvSendcode.setText(getString(R.string.after_resend_code, (int) l / 1000));
+                // The cast applies to millisUntilFinished before dividing: 59998 ms gives 59 and 999 ms gives 0.
+                tvSendcode.setText(getString(R.string.after_resend_code, (int) millisUntilFinished / 1000));
             }
 
             @Override

@@ -203,10 +203,10 @@ public class TransRecordCertificateActivity extends MvpActivity<TransRecordPrese
                     tvRemitName.setText(data.getPayAccountName());
                     // Payer account and bank name are set only when non-empty, so the layout text
                     // stays otherwise.
-                    if (!StringUtils.isEmpty((CharSequence) data.getPayAccountNo())) {
+                    if (!StringUtils.isEmpty(data.getPayAccountNo())) {
                         tvRemitAccount.setText(data.getPayAccountNo());
                     }
-                    if (!StringUtils.isEmpty((CharSequence) data.getPayBankName())) {
+                    if (!StringUtils.isEmpty(data.getPayBankName())) {
                         tvRemitBankname.setText(data.getPayBankName());
                     }
 
@@ -219,7 +219,7 @@ public class TransRecordCertificateActivity extends MvpActivity<TransRecordPrese
                     String threecodename = ConfigManager.getInstance()
                         .getAccountLabel(data.getPayeeCountryType());
                     // With no label for the payee country, the whole row is hidden.
-                    if (StringUtils.isEmpty((CharSequence) threecodename)) {
+                    if (StringUtils.isEmpty(threecodename)) {
                         llThreecode.setVisibility(View.GONE);
                     } else {
                         llThreecode.setVisibility(View.VISIBLE);

@@ -243,19 +243,19 @@ public class TransRecordDetailActivity extends MvpActivity<TransRecordDetailPres
             // 1,1,0.
             if (statusShowList.get(i).getState().equals("1") && i < statusShowList.size() - 1 && statusShowList.get(i + 1).getState().equals("0") && !waitPayStep) {
                 waitPayStep = true;
-                state = 0;
+                state = StepBean.STEP_CURRENT;
             } else if (i == statusShowList.size() - 1 && statusShowList.get(i).getState().equals("1")) {
-                state = 0;
+                state = StepBean.STEP_CURRENT;
             } else {
                 if (waitPayStep == false) {
                     state = 1;
                 } else if (waitPayStep == true) {
-                    state = -1;
+                    state = StepBean.STEP_UNDO;
                 }
             }
             // If several steps end up as 0, the last one wins. If none does, the previous
             // description is kept.
-            if (state == 0) {
+            if (state == StepBean.STEP_CURRENT) {
                 this.currentStepDesc = statusShowList.get(i).getDesc();
             }
             stepsBeanList.add(new StepBean(statusShowList.get(i).getDesc(), state));
@@ -494,7 +494,7 @@ public class TransRecordDetailActivity extends MvpActivity<TransRecordDetailPres
                 String name = ConfigManager.getInstance().getAccountLabel(respone.getOrderInfo().getPayeeCountryType());
 
                 // With no label configured for the payee country, the routing-code row is hidden.
-                if (StringUtils.isEmpty((CharSequence) name)) {
+                if (StringUtils.isEmpty(name)) {
                     llThreecode.setVisibility(View.GONE);
                 } else {
                     llThreecode.setVisibility(View.VISIBLE);
