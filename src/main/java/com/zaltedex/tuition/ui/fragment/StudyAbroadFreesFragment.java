@@ -7,6 +7,7 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -98,12 +99,12 @@ public class StudyAbroadFreesFragment extends MvpFragment<StudyAbroadPresenter> 
     /**
      * 滑动菜单创建器
      */
-    public SwipeMenuCreator swipeMenuCreator = (SwipeMenuCreator) (leftMenu, rightMenu, position) -> {
+    public SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, position) -> {
         // Menu item width in pixels, taken from the margin_dp80 dimension so it scales with screen
         // density.
         int width = getResources().getDimensionPixelSize(R.dimen.margin_dp80);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
-            deleteItem = (deleteItem.setBackground(R.color.color_FF3C30).setText("删除").setTextColor(Color.WHITE).setWidth(width).setHeight(-1));
+            deleteItem.setBackground(R.color.color_FF3C30).setText("删除").setTextColor(Color.WHITE).setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(deleteItem);
     };
 
@@ -116,13 +117,13 @@ public class StudyAbroadFreesFragment extends MvpFragment<StudyAbroadPresenter> 
     /**
      * 菜单点击监听事件
      */
-    public OnItemMenuClickListener menuClickListener = (OnItemMenuClickListener) (menuBridge, adapterPosition) -> {
+    public OnItemMenuClickListener menuClickListener = (menuBridge, adapterPosition) -> {
         menuBridge.closeMenu();
-        int menuPosition = menuBridge.getDirection();
+        int direction = menuBridge.getDirection();
         menuBridge.getPosition();
-        // Only menu position -1 starts a delete. Any other position does nothing beyond the bridge
-        // calls above.
-        if (menuPosition == -1) {
+        // Only the right-hand menu starts a delete. Any other direction does nothing beyond the
+        // bridge calls above.
+        if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
             studyAbroadIds.clear();
             selectedPosition = adapterPosition;
             // Assumes studyAbroadDisplays is in adapter order. The adapter is given the list from

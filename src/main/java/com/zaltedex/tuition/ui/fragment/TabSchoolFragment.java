@@ -108,7 +108,7 @@ public class TabSchoolFragment extends MvpFragment<AbroadAuditPresenter> {
     String accountLabel = ConfigManager.getInstance().getAccountLabel(countryCode);
     // With no configured label the routing-code row's visibility and text are left as they were,
     // not hidden.
-    if (!StringUtils.isEmpty((CharSequence) accountLabel)) {
+    if (!StringUtils.isEmpty(accountLabel)) {
       rlThreeCode.setVisibility(View.VISIBLE);
       threecode.setText(accountLabel);
       // Country-specific routing code: ABA (USA), CC (CAN), BSB (AUS), otherwise IBAN
