@@ -118,8 +118,8 @@ public class ConfirmAcademyActivity extends MvpActivity<AcademyInfoPresenter> im
         for (int i = 0; i < accounts.size(); i++) {
             accList.add(accounts.get(i).getAccountNo());
         }
-        accountPicker = FileUtil.buildPicker(this, accList, index1 -> {
-            selectedAccount = accounts.get(index1);
+        accountPicker = FileUtil.buildPicker(this, accList, index -> {
+            selectedAccount = accounts.get(index);
             tvAccountName.setText(selectedAccount.getAccountName());
             tvAccount.setText(selectedAccount.getAccountNo());
             tvAccountType.setText(selectedAccount.getAccountTypeDesc());
