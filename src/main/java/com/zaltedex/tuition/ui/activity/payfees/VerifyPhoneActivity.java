@@ -64,7 +64,8 @@ public class VerifyPhoneActivity extends MvpActivity<VerifyCodePresenter> implem
                 // again; the ticks, posted after initData, turn it off.
                 tvSendcode.setClickable(false);
                 tvSendcode.setTextColor(getResources().getColor(R.color.color_B2B2B2));
-                // The cast applies to millisUntilFinished before dividing: 59998 ms gives 59 and 999 ms gives 0.
+                // The cast applies to millisUntilFinished before dividing: 59998 ms gives 59 and
+                // 999 ms gives 0.
                 tvSendcode.setText(getString(R.string.after_resend_code, (int) millisUntilFinished / 1000));
             }
 
